@@ -53,6 +53,16 @@ import com.bridetix.fragments.Login
 import com.bridetix.fragments.MoreFragment
 import com.bridetix.fragments.Search
 import com.bridetix.utils.AppConstants
+import com.bridetix.utils.AppConstants.Companion.ACTIVITY_RESULT
+import com.bridetix.utils.AppConstants.Companion.APP_TOKEN
+import com.bridetix.utils.AppConstants.Companion.CAMERA
+import com.bridetix.utils.AppConstants.Companion.CROP
+import com.bridetix.utils.AppConstants.Companion.GALLERY
+import com.bridetix.utils.AppConstants.Companion.IMAGE_DIRECTORY
+import com.bridetix.utils.AppConstants.Companion.IMAGE_DIRECTORY_CROP
+import com.bridetix.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.bridetix.utils.AppConstants.Companion.PN_DEVICE_TOKEN
+import com.bridetix.utils.AppConstants.Companion.PN_USER_ID
 import com.bridetix.utils.AppSession
 import com.bridetix.utils.OnTaskCompleted
 import com.bridetix.utils.PermissionUtil

@@ -1,6 +1,8 @@
 package com.bridetix.api
 
 import com.bridetix.utils.AppConstants
+import com.bridetix.utils.AppConstants.Companion.BASE_URL
+import com.bridetix.utils.AppConstants.Companion.GOOGLE_BASE_URL
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -14,8 +16,8 @@ class APIClient : AppConstants {
          * Each read builds a new Retrofit and OkHttpClient, so keep the returned service instead
          * of reading this property for every request.
          */
-        val client: APIInterface
-            get() = Retrofit.Builder().baseUrl(BASE_URL)
+        fun getClient(): APIInterface =
+            Retrofit.Builder().baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(retrofitClient)
                 .build().create(APIInterface::class.java)

@@ -30,155 +30,155 @@ interface APIInterface {
      */
     @POST("StatusCheck")
     @FormUrlEncoded
-    fun callStatusCheckApi(@FieldMap param: Map<String, String>): Call<LoginDTO>?
+    fun callStatusCheckApi(@FieldMap param: Map<String, String>): Call<LoginDTO>
 
     @POST("login")
     @FormUrlEncoded
-    fun callLoginApi(@FieldMap param: Map<String, String>): Call<LoginDTO>?
+    fun callLoginApi(@FieldMap param: Map<String, String>): Call<LoginDTO>
 
     @POST("Registration")
     @FormUrlEncoded
-    fun callSignUpApi(@FieldMap param: Map<String, String>): Call<LoginDTO>?
+    fun callSignUpApi(@FieldMap param: Map<String, String>): Call<LoginDTO>
 
     @POST("forgetPassword")
     @FormUrlEncoded
-    fun callForgotPasswordApi(@FieldMap param: Map<String, String>): Call<LoginDTO>?
+    fun callForgotPasswordApi(@FieldMap param: Map<String, String>): Call<LoginDTO>
 
     @POST("category")
     @FormUrlEncoded
-    fun callCategoryApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callCategoryApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("product_search")
     @FormUrlEncoded
-    fun callProductSearch(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callProductSearch(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("Product_name_search")
     @FormUrlEncoded
-    fun callSearch(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callSearch(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("Seller")
     @FormUrlEncoded
-    fun callSellerApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callSellerApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("seller_check_api")
     @FormUrlEncoded
-    fun callSellerCheckApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callSellerCheckApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("banners")
     @FormUrlEncoded
-    fun callBanner(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callBanner(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("Product")
     @FormUrlEncoded
-    fun callProductApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callProductApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("Seller_details")
     @FormUrlEncoded
-    fun callSellerDetailsApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callSellerDetailsApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("Product_detail")
     @FormUrlEncoded
-    fun callProductDetailApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callProductDetailApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("Seller_product_detail")
     @FormUrlEncoded
-    fun callSellerProductDetailApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callSellerProductDetailApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("Seller_according_product")
     @FormUrlEncoded
-    fun callSellerDetailApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callSellerDetailApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("Product_according_category")
     @FormUrlEncoded
-    fun callProductByCategory(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callProductByCategory(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("Update_Profile")
     @Multipart
     fun callUpdateProfile(
         @PartMap param: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part?
-    ): Call<LoginDTO>?
+    ): Call<LoginDTO>
 
     @POST("profile")
     @FormUrlEncoded
-    fun callUpdateApi(@FieldMap param: Map<String, String>): Call<LoginDTO>?
+    fun callUpdateApi(@FieldMap param: Map<String, String>): Call<LoginDTO>
 
     @POST("favourite")
     @FormUrlEncoded
-    fun callFavouriteApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callFavouriteApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("favouritelist")
     @FormUrlEncoded
-    fun callFavouriteListApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callFavouriteListApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("favourite_delete")
     @FormUrlEncoded
-    fun callFavouriteDeleteApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callFavouriteDeleteApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("help")
     @FormUrlEncoded
-    fun callHelpApi(@FieldMap param: Map<String, String>): Call<OtherDTO>?
+    fun callHelpApi(@FieldMap param: Map<String, String>): Call<OtherDTO>
 
 
     @POST("updateLocation")
     @FormUrlEncoded
-    fun callUpdateLocationApi(@FieldMap param: Map<String, String>): Call<OtherDTO>?
+    fun callUpdateLocationApi(@FieldMap param: Map<String, String>): Call<OtherDTO>
 
     @POST("getLocation")
     @FormUrlEncoded
-    fun callGetLocationApi(@FieldMap param: Map<String, String>): Call<OtherDTO>?
+    fun callGetLocationApi(@FieldMap param: Map<String, String>): Call<OtherDTO>
 
     @POST("add_to_card")
     @FormUrlEncoded
-    fun callAddToCardApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callAddToCardApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("delete_to_card")
     @FormUrlEncoded
-    fun callDeleteCardApi(@FieldMap param: Map<String, String>): Call<OtherDTO>?
+    fun callDeleteCardApi(@FieldMap param: Map<String, String>): Call<OtherDTO>
 
     @POST("cardlist")
     @FormUrlEncoded
-    fun callCardListApi(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callCardListApi(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("promocode_apply")
     @FormUrlEncoded
-    fun callPromocodeApply(@FieldMap param: Map<String, String>): Call<OtherDTO>?
+    fun callPromocodeApply(@FieldMap param: Map<String, String>): Call<OtherDTO>
 
     @POST("promocode")
     @FormUrlEncoded
-    fun callPromocode(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callPromocode(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("create_order")
     @FormUrlEncoded
-    fun callCreateOrder(@FieldMap param: Map<String, String>): Call<OtherDTO>?
+    fun callCreateOrder(@FieldMap param: Map<String, String>): Call<OtherDTO>
 
     @POST("quantity_update")
     @FormUrlEncoded
-    fun callQuantityUpdate(@FieldMap param: Map<String, String>): Call<OtherDTO>?
+    fun callQuantityUpdate(@FieldMap param: Map<String, String>): Call<OtherDTO>
 
     @POST("transaction")
     @FormUrlEncoded
-    fun callTransactionList(@FieldMap param: Map<String, String>): Call<TransactionDTO>?
+    fun callTransactionList(@FieldMap param: Map<String, String>): Call<TransactionDTO>
 
     @POST("transaction_detail")
     @FormUrlEncoded
-    fun callTransactionDetail(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callTransactionDetail(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("add_rating")
     @FormUrlEncoded
-    fun callAddRating(@FieldMap param: Map<String, String>): Call<OtherDTO>?
+    fun callAddRating(@FieldMap param: Map<String, String>): Call<OtherDTO>
 
     @POST("rating_list")
     @FormUrlEncoded
-    fun callRatingList(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callRatingList(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
     @POST("logout")
     @FormUrlEncoded
-    fun callLogoutApi(@FieldMap param: Map<String, String>): Call<OtherDTO>?
+    fun callLogoutApi(@FieldMap param: Map<String, String>): Call<OtherDTO>
 
     @POST("HomeApi/change_password")
     @FormUrlEncoded
-    fun callChangePasswordApi(@FieldMap param: Map<String, String>): Call<LoginDTO>?
+    fun callChangePasswordApi(@FieldMap param: Map<String, String>): Call<LoginDTO>
 
     @POST("currency")
     @FormUrlEncoded
@@ -190,7 +190,7 @@ interface APIInterface {
      */
     @POST("shipping_method")
     @FormUrlEncoded
-    fun callShippingMethod(@FieldMap param: Map<String, String>): Call<ProductDTO>?
+    fun callShippingMethod(@FieldMap param: Map<String, String>): Call<ProductDTO>
 
 
 }

@@ -86,7 +86,7 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
             // it.
             progressDialog.setCancelable(false)
 
-            val apiService = APIClient.client
+            val apiService = APIClient.getClient()
 
             val params: HashMap<String, String> = HashMap()
             params[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN

@@ -15,6 +15,8 @@ import com.bridetix.api.APIClient
 import com.bridetix.databinding.FragmentContactUsBinding
 import com.bridetix.dto.OtherDTO
 import com.bridetix.utils.AppConstants
+import com.bridetix.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.bridetix.utils.AppConstants.Companion.PN_EMAIL
 import com.bridetix.utils.AppSession
 import com.bridetix.utils.OnDialogConfirmListener
 import com.bridetix.utils.Utilities

@@ -15,6 +15,9 @@ import com.bridetix.api.APIClient
 import com.bridetix.databinding.ForgotPasswordBinding
 import com.bridetix.dto.LoginDTO
 import com.bridetix.utils.AppConstants
+import com.bridetix.utils.AppConstants.Companion.APP_TOKEN
+import com.bridetix.utils.AppConstants.Companion.PN_APP_TOKEN
+import com.bridetix.utils.AppConstants.Companion.PN_EMAIL
 import com.bridetix.utils.AppSession
 import com.bridetix.utils.OnDialogConfirmListener
 import com.bridetix.utils.Utilities
@@ -162,7 +165,7 @@ class ForgotPassword : BaseFragment(), AppConstants, View.OnClickListener {
             // Every request carries the app token next to the email.
             map[PN_APP_TOKEN] = APP_TOKEN
 
-            val apiInterface = APIClient.client
+            val apiInterface = APIClient.getClient()
             map[PN_EMAIL] = email
             apiInterface.callForgotPasswordApi(map).enqueue(object : Callback<LoginDTO> {
                 override fun onResponse(

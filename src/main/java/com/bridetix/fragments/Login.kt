@@ -298,7 +298,7 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
 
                                     // The status is set before the cart request is sent, not after
                                     // it succeeds.
-                                    HomeActivity.setStatus("AddToCart")
+                                    HomeActivity.status = "AddToCart"
                                     callAddToCardApi()
                                 } else if (screen == "checkout") {
 

@@ -43,7 +43,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
     private var dataSellerId: ArrayList<ProductDTO.Datum>? = null
     private var dataCategory: ArrayList<ProductDTO.Datum>? = null
     private var imageArray: ArrayList<ProductDTO.Datum>? = null
-    private var utilities: Utilities? = null
+    var utilities: Utilities? = null
     private var appSession: AppSession? = null
 
     private var totalPrice = 0

@@ -20,6 +20,7 @@ import com.bridetix.api.APIClient
 import com.bridetix.databinding.RvListBinding
 import com.bridetix.dto.ProductDTO
 import com.bridetix.utils.AppConstants
+import com.bridetix.utils.AppConstants.Companion.APP_TOKEN
 import com.bridetix.utils.AppSession
 import com.bridetix.utils.OnItemClickListener
 import com.bridetix.utils.Utilities

@@ -20,6 +20,9 @@ import com.bridetix.api.APIClient
 import com.bridetix.databinding.SelectedShopBinding
 import com.bridetix.dto.ProductDTO
 import com.bridetix.utils.AppConstants
+import com.bridetix.utils.AppConstants.Companion.APP_TOKEN
+import com.bridetix.utils.AppConstants.Companion.PN_PRODUCT_ID
+import com.bridetix.utils.AppConstants.Companion.PN_SHOP_ID
 import com.bridetix.utils.AppSession
 import com.bridetix.utils.OnItemClickListener
 import com.bridetix.utils.Utilities

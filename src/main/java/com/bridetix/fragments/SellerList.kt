@@ -13,6 +13,7 @@ import com.bridetix.adapter.SellerMainAdapter
 import com.bridetix.databinding.RvListBinding
 import com.bridetix.dto.ProductDTO
 import com.bridetix.utils.AppConstants
+import com.bridetix.utils.AppConstants.Companion.PN_SHOP_ID
 import com.bridetix.utils.AppSession
 import com.bridetix.utils.OnItemClickListener
 import com.bridetix.utils.Utilities

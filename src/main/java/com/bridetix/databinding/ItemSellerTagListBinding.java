@@ -1,0 +1,53 @@
+package com.bridetix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bridetix.R;
+
+/** Binding for the item_seller_tag_list layout; its adapter looks views up itself, so there are no view fields. */
+public abstract class ItemSellerTagListBinding extends ViewDataBinding {
+  protected ItemSellerTagListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemSellerTagListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSellerTagListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSellerTagListBinding>inflateInternal(inflater, R.layout.item_seller_tag_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSellerTagListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSellerTagListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSellerTagListBinding>inflateInternal(inflater, R.layout.item_seller_tag_list, null, false, component);
+  }
+
+  public static ItemSellerTagListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSellerTagListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSellerTagListBinding)bind(component, view, R.layout.item_seller_tag_list);
+  }
+}
