@@ -54,7 +54,8 @@ interface AppConstants {
         val BLANK_SPACE = " "
         /*APP SERVER DETAILS*/
 
-        val BASE_URL = "https://api.grocery.example/apptech/Grocery/index.php/ApiController/"
+        // The system property bridetix.base_url points the app at another backend (e.g. the stub on this machine).
+        val BASE_URL = System.getProperty("bridetix.base_url", "https://api.grocery.example/apptech/Grocery/index.php/ApiController/")
         val GOOGLE_BASE_URL = "https://maps.googleapis.com/maps/api/directions/"
 
         val APP_TOKEN = "YOUR_APP_TOKEN"

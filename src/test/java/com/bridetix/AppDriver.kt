@@ -1,0 +1,86 @@
+package com.bridetix
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.bridetix.stub.BackendStub
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app as Android would: from the manifest's launcher entry, against the backend stub on
+ * this machine (a fresh copy of its seed data for each test, always on the same port, since the app
+ * reads its base URL once).
+ */
+object AppDriver {
+    private val port: Int = System.getProperty("bridetix.stub_port")?.toInt() ?: ServerSocket(0).use { it.localPort }
+    private var backend: BackendStub? = null
+
+    fun freshBackend(): BackendStub {
+        backend?.stop()
+        val started = BackendStub.start(port)
+        System.setProperty("bridetix.base_url", started.baseUrl())
+        backend = started
+        return started
+    }
+
+    /** Starts the launcher activity, lets the splash pass and follows it to the activity it opens. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        val splash = Robolectric.buildActivity(launcher, intent).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        return follow(splash)
+    }
+
+    /** Builds the activity that the given one started last. */
+    fun follow(from: Activity): Activity {
+        val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing was started by $from")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** Idles the main looper until the condition holds, waiting for the stub's answers in between. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun topFragment(activity: Activity, container: Int = R.id.container_home) =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(container)
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** The message of the latest dialog, once one with a message is showing. */
+    fun dialogMessage(): String? {
+        val dialog = latestDialog() ?: return null
+        if (!dialog.isShowing) return null
+        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Visible texts of a view tree, in order. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        if (view is TextView) return listOf(view.text.toString()).filter { it.isNotBlank() }
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        return emptyList()
+    }
+}
