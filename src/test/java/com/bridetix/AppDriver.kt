@@ -64,6 +64,59 @@ object AppDriver {
         }
     }
 
+    /** A view of the screen on top of the container (screens are added over each other). */
+    fun <T : View> view(activity: Activity, id: Int): T = topFragment(activity)!!.requireView().findViewById<T>(id)!!
+
+    fun click(activity: Activity, id: Int) {
+        view<View>(activity, id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        view<TextView>(activity, id).text = text
+    }
+
+    fun tab(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses a button of the latest dialog (DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE). */
+    fun answerDialog(which: Int) {
+        when (val dialog = latestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
+            is android.app.AlertDialog -> dialog.getButton(which).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for a dialog message and closes that dialog with its button. */
+    fun awaitMessage(): String {
+        var message: String? = null
+        waitUntil("a dialog message") { dialogMessage()?.also { message = it } != null }
+        answerDialog(android.content.DialogInterface.BUTTON_POSITIVE)
+        return message!!
+    }
+
+    /** More → Login, then logs in with the given account (terms ticked), returning the new HomeActivity. */
+    fun logIn(home: Activity, email: String = "demo@example.com", password: String = "demo123"): Activity {
+        tab(home, R.id.more_btn)
+        click(home, R.id.tv_logout)
+        type(home, R.id.et_email, email)
+        type(home, R.id.et_password, password)
+        acceptTerms(home, R.id.privacyPolicyCheckbox)
+        click(home, R.id.loginButton)
+        waitUntil("login") { shadowOf(home).peekNextStartedActivity() != null }
+        return follow(home)
+    }
+
+    /** Ticks a terms box, which opens the terms screen, and comes back from it. */
+    fun acceptTerms(activity: Activity, checkBoxId: Int) {
+        click(activity, checkBoxId)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun topFragment(activity: Activity, container: Int = R.id.container_home) =
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(container)
 

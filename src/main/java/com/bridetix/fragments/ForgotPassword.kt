@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import com.bridetix.R
-import com.bridetix.activities.SplashActivity
+import com.bridetix.activities.HomeActivity
 import com.bridetix.api.APIClient
 import com.bridetix.databinding.ForgotPasswordBinding
 import com.bridetix.dto.LoginDTO
@@ -68,7 +68,7 @@ class ForgotPassword : BaseFragment(), AppConstants, View.OnClickListener {
             View.OnClickListener {
             override fun onClick(v: View) {
 
-                (requireContext() as SplashActivity).popFragment()
+                (requireContext() as HomeActivity).popFragment()
             }
         })
         forgotPasswordBinding!!.toolbar.setNavigationIcon(resources.getDrawable(R.mipmap.ic_back))
@@ -77,7 +77,7 @@ class ForgotPassword : BaseFragment(), AppConstants, View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.registerButton -> {
-                (requireContext() as SplashActivity).popFragment()
+                (requireContext() as HomeActivity).popFragment()
 
             }
 
@@ -194,7 +194,7 @@ class ForgotPassword : BaseFragment(), AppConstants, View.OnClickListener {
                                         // Confirming the success dialog pops this screen off the
                                         // back stack.
                                         override fun onYes() {
-                                            (requireContext() as SplashActivity).popFragment()
+                                            (requireContext() as HomeActivity).popFragment()
                                         }
 
                                         override fun onNo() {
