@@ -117,6 +117,35 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Posts a form to the stub, as the app does, to arrange its state for a test. */
+    fun post(path: String, vararg fields: Pair<String, String>): String {
+        val body = (fields.toList() + ("code" to "YOUR_APP_TOKEN")).joinToString("&") { it.first + "=" + java.net.URLEncoder.encode(it.second, "UTF-8") }
+        val connection = java.net.URL(backend!!.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    }
+
+    /** Clicks row `position` of a list, laying it out first. */
+    fun clickItem(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of view `id` in each row of a list, once the list is filled. */
+    fun rowTexts(list: androidx.recyclerview.widget.RecyclerView, id: Int): List<String> {
+        waitUntil("the list") { count(list) > 0 }
+        return (0 until count(list)).map { position ->
+            list.scrollToPosition(position)
+            waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+        }
+    }
+
+    fun count(list: androidx.recyclerview.widget.RecyclerView) = list.adapter?.itemCount ?: 0
+
     fun topFragment(activity: Activity, container: Int = R.id.container_home) =
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(container)
 
