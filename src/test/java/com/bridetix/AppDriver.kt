@@ -146,6 +146,11 @@ object AppDriver {
 
     fun count(list: androidx.recyclerview.widget.RecyclerView) = list.adapter?.itemCount ?: 0
 
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** True while a loader (the app's ProgressDialog) is showing. */
+    fun loading() = (latestDialog() as? android.app.ProgressDialog)?.isShowing == true
+
     fun topFragment(activity: Activity, container: Int = R.id.container_home) =
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(container)
 

@@ -94,10 +94,12 @@ class CheckoutFragment2 : BaseFragment(), AppConstants, View.OnClickListener {
             packageAdapter = PackageAdapter(requireContext(),Global.packageList!!, onItemClickCallback)
             binding!!.rvProducts.adapter = packageAdapter
 
+            // Reset first: the fragment instance is kept on the back stack, so coming back from
+            // step 3 runs this again.
+            totalPrice = 0
             for (i in Global.packageList!!.indices) {
                 // Each subtotal must be an integer string; "12.5" or null throws here. For
-                // subtotals "120" and "80", totalPrice becomes 200. totalPrice is a field and is
-                // not reset first, so this adds to whatever it already holds.
+                // subtotals "120" and "80", totalPrice becomes 200.
                 totalPrice += Global.packageList!![i].subtotal!!.toInt()
             }
             Log.e("check_res_0", "vgbhn " + totalPrice)
