@@ -205,7 +205,7 @@ class TransactionDetails : BaseFragment(), AppConstants, View.OnClickListener {
                 bundle.putString("product_id", transactionList!![position].productId!!)
                 bundle.putString("order_id", transactionList!![position].orderId!!)
                 rateUs.arguments = bundle
-                replaceFragmentWithoutBack(R.id.container_home, rateUs, "RateFragment")
+                replaceFragmentWithBack(R.id.container_home, rateUs, "RateFragment", "TransactionDetails")
 
             } else {
                 utilities!!.dialogOK(requireContext(), "", context!!.resources.getString(R.string.already_added_review), context!!.resources.getString(R.string.ok), false)
