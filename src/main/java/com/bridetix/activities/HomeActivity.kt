@@ -53,7 +53,6 @@ import com.bridetix.fragments.Login
 import com.bridetix.fragments.MoreFragment
 import com.bridetix.fragments.Search
 import com.bridetix.utils.AppConstants
-import com.bridetix.utils.AppConstants.Companion.ACTIVITY_RESULT
 import com.bridetix.utils.AppConstants.Companion.APP_TOKEN
 import com.bridetix.utils.AppConstants.Companion.CAMERA
 import com.bridetix.utils.AppConstants.Companion.CROP
@@ -1030,10 +1029,10 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
 
         //Initialize AppSession
         appSession = AppSession(context!!)
-        // Any non-OK result for a request other than ACTIVITY_RESULT hands the current image back
-        // to the caller. A cancelled camera, gallery or crop therefore still completes the
-        // callback with the previous value, which starts empty.
-        if (requestCode != ACTIVITY_RESULT && resultCode != RESULT_OK) {
+        // A non-OK result of the camera, gallery or crop hands the current image back to the
+        // caller, so a cancel still completes the callback with the previous value, which starts
+        // empty.
+        if ((requestCode == GALLERY || requestCode == CAMERA || requestCode == CROP) && resultCode != RESULT_OK) {
             if (onTaskCompleted != null) onTaskCompleted!!.onTaskCompleted(image!!)
         }
         if (requestCode == CROP && resultCode == RESULT_OK) {

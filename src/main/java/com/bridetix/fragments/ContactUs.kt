@@ -191,7 +191,7 @@ class ContactUs : BaseFragment(), AppConstants, View.OnClickListener {
             return false;
         }
         if (phone.trim { it <= ' ' }.isEmpty()) {
-            utilities!!.dialogOK(requireContext(), getString(R.string.validation_title), getString(R.string.please_enter_username), getString(R.string.ok), false)
+            utilities!!.dialogOK(requireContext(), getString(R.string.validation_title), getString(R.string.please_enter_phone), getString(R.string.ok), false)
             fragmentContactUsBinding!!.etPhone.requestFocus()
             return false;
         }
