@@ -111,7 +111,7 @@ class OrdersTest {
         val home = openDetails()
         click(home, R.id.location_track)
         assertTrue(topFragment(home) is TrackFragmentNew)
-        assertEquals(pdfUrl, shadowOf(view<WebView>(home, R.id.wv_pdf)).lastLoadedUrl)
+        assertEquals(pdfUrl, shadowOf(view<WebView>(home, R.id.wv_terms)).lastLoadedUrl)
     }
 
     @Test

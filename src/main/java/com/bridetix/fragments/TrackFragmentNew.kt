@@ -8,25 +8,27 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import com.bridetix.R
 import com.bridetix.activities.HomeActivity
-import com.bridetix.databinding.RefundPolicyBinding
+import com.bridetix.databinding.FragmentTermsBinding
 
 /**
- * Shows the order's link ("pdflink") that TransactionDetails hands over, in a WebView with a back
- * button.
+ * Shows the order's link ("pdflink") that TransactionDetails hands over, in a WebView under a
+ * toolbar with a back button.
  */
 class TrackFragmentNew : BaseFragment() {
-    private var trackBinding: RefundPolicyBinding? = null
+    private var trackBinding: FragmentTermsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        trackBinding = DataBindingUtil.inflate(inflater, R.layout.refund_policy, container, false)
+        trackBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_terms, container, false)
         return trackBinding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackBinding!!.btnBack.setOnClickListener { (requireContext() as HomeActivity).popFragment() }
-        trackBinding!!.wvPdf.settings.javaScriptEnabled = true
-        trackBinding!!.wvPdf.webViewClient = WebViewClient()
-        trackBinding!!.wvPdf.loadUrl(arguments?.getString("pdflink") ?: "")
+        trackBinding!!.toolbar.title = getString(R.string.track_order)
+        trackBinding!!.toolbar.navigationIcon = resources.getDrawable(R.mipmap.ic_back)
+        trackBinding!!.toolbar.setNavigationOnClickListener { (requireContext() as HomeActivity).popFragment() }
+        trackBinding!!.wvTerms.settings.javaScriptEnabled = true
+        trackBinding!!.wvTerms.webViewClient = WebViewClient()
+        trackBinding!!.wvTerms.loadUrl(arguments?.getString("pdflink") ?: "")
     }
 }
