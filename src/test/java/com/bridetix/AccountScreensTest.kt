@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridetix.activities.SelectAddress
 import com.bridetix.AppDriver.awaitMessage
 import com.bridetix.AppDriver.click
+import com.bridetix.AppDriver.idle
 import com.bridetix.AppDriver.topFragment
 import com.bridetix.AppDriver.type
 import com.bridetix.AppDriver.view
@@ -53,8 +53,6 @@ class AccountScreensTest {
     }
 
     private fun text(activity: Activity, id: Int) = view<TextView>(activity, id).text.toString()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Logs in and opens a row of the More tab. */
     private fun openFromMore(row: Int): Activity {

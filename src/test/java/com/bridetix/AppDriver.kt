@@ -102,12 +102,29 @@ object AppDriver {
     fun logIn(home: Activity, email: String = "demo@example.com", password: String = "demo123"): Activity {
         tab(home, R.id.more_btn)
         click(home, R.id.tv_logout)
-        type(home, R.id.et_email, email)
-        type(home, R.id.et_password, password)
-        acceptTerms(home, R.id.privacyPolicyCheckbox)
-        click(home, R.id.loginButton)
+        submitLogin(home, email, password)
         waitUntil("login") { shadowOf(home).peekNextStartedActivity() != null }
         return follow(home)
+    }
+
+    /** On the Login screen: enters the account, ticks the terms and logs in. */
+    fun submitLogin(activity: Activity, email: String = "demo@example.com", password: String = "demo123") {
+        type(activity, R.id.et_email, email)
+        type(activity, R.id.et_password, password)
+        acceptTerms(activity, R.id.privacyPolicyCheckbox)
+        click(activity, R.id.loginButton)
+    }
+
+    /** Quick search on the home screen for the name, then opens its first product and waits for its details. */
+    fun openProduct(home: Activity, name: String) {
+        val search = home.findViewById<android.widget.EditText>(R.id.et_search)
+        search.setText(name)
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("product list") { topFragment(home) is com.bridetix.fragments.ProductList }
+        val list = view<androidx.recyclerview.widget.RecyclerView>(home, R.id.rv_order)
+        waitUntil("products") { count(list) > 0 }
+        clickItem(list, 0)
+        waitUntil("details") { view<TextView>(home, R.id.nameTextView).text.isNotEmpty() && !loading() }
     }
 
     /** Ticks a terms box, which opens the terms screen, and comes back from it. */

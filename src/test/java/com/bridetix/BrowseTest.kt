@@ -1,6 +1,5 @@
 package com.bridetix
 
-import android.app.Activity
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -137,22 +136,11 @@ class BrowseTest {
         assertTrue(topFragment(home) is ProductDetails)
     }
 
-    /** Quick search for the name, then its first product. */
-    private fun openProduct(home: Activity, name: String) {
-        val search = home.findViewById<EditText>(R.id.et_search)
-        search.setText(name)
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil("product list") { topFragment(home) is ProductList }
-        val list = view<RecyclerView>(home, R.id.rv_order)
-        waitUntil("products") { count(list) > 0 }
-        AppDriver.clickItem(list, 0)
-        waitUntil("details") { view<android.widget.TextView>(home, R.id.nameTextView).text.isNotEmpty() }
-    }
 
     @Test
     fun productDetailsShowTheProduct() {
         val home = AppDriver.logIn(AppDriver.launch())
-        openProduct(home, "apple")
+        AppDriver.openProduct(home, "apple")
         assertEquals("Apple", view<android.widget.TextView>(home, R.id.nameTextView).text)
         assertEquals("$ 120", view<android.widget.TextView>(home, R.id.priceCurrencyTextView).text)
         val original = view<android.widget.TextView>(home, R.id.originalPriceTextView)
@@ -167,7 +155,7 @@ class BrowseTest {
     @Test
     fun quantityPopupStaysBetweenOneAndFive() {
         val home = AppDriver.launch()
-        openProduct(home, "apple")
+        AppDriver.openProduct(home, "apple")
         click(home, R.id.addToBasketButton)
         val sheet = AppDriver.latestDialog()!!
         val quantity = sheet.findViewById<EditText>(R.id.qtyEditText)
@@ -184,7 +172,7 @@ class BrowseTest {
     @Test
     fun viewAllShowsTheProductsReviews() {
         val home = AppDriver.launch()
-        openProduct(home, "bread")
+        AppDriver.openProduct(home, "bread")
         waitUntil("rating") { view<RatingBar>(home, R.id.ratingBar).rating == 4f }
         click(home, R.id.view_all)
         assertTrue(topFragment(home) is RatingList)
@@ -194,7 +182,7 @@ class BrowseTest {
     @Test
     fun policyScreensLoadTheirDocuments() {
         val home = AppDriver.launch()
-        openProduct(home, "apple")
+        AppDriver.openProduct(home, "apple")
         click(home, R.id.refundPolicyButton)
         assertTrue(topFragment(home) is RefundPolicy)
         assertTrue(shadowOf(view<WebView>(home, R.id.wv_pdf)).lastLoadedUrl.endsWith("return-refund-policy-template.pdf"))

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
@@ -26,7 +25,6 @@ import com.bridetix.fragments.CheckoutFragment3
 import com.bridetix.fragments.Global
 import com.bridetix.fragments.Login
 import com.bridetix.fragments.ProductDetails
-import com.bridetix.fragments.ProductList
 import com.bridetix.fragments.TransactionList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,17 +44,6 @@ class CheckoutTest {
         AppDriver.freshBackend()
     }
 
-    private fun openProduct(home: Activity, name: String) {
-        val search = home.findViewById<EditText>(R.id.et_search)
-        search.setText(name)
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil("product list") { topFragment(home) is ProductList }
-        val list = view<RecyclerView>(home, R.id.rv_order)
-        waitUntil("products") { count(list) > 0 }
-        AppDriver.clickItem(list, 0)
-        waitUntil("details and categories") { view<TextView>(home, R.id.nameTextView).text.isNotEmpty() && !AppDriver.loading() }
-    }
-
     /** Opens the quantity popup with the button, adds (quantity - 1) and proceeds. */
     private fun order(home: Activity, button: Int, quantity: Int) {
         click(home, button)
@@ -74,7 +61,7 @@ class CheckoutTest {
     @Test
     fun addToBasketAddsTheLineAndViewCartOpensTheBasket() {
         val home = AppDriver.logIn(AppDriver.launch())
-        openProduct(home, "apple")
+        AppDriver.openProduct(home, "apple")
         order(home, R.id.addToBasketButton, 2)
         assertEquals("Product added to cart successfully", awaitMessage())
         assertEquals(app.getString(R.string.viewcart), awaitMessage())
@@ -86,7 +73,7 @@ class CheckoutTest {
     fun addToBasketRefusesAProductOfAnotherSeller() {
         addToCart("1", 1, 132, "1")
         val home = AppDriver.logIn(AppDriver.launch())
-        openProduct(home, "bread")
+        AppDriver.openProduct(home, "bread")
         order(home, R.id.addToBasketButton, 1)
         assertEquals(app.getString(R.string.please_add_seller), awaitMessage())
     }
@@ -94,13 +81,10 @@ class CheckoutTest {
     @Test
     fun addToBasketLoggedOutLogsInAndOpensTheBasket() {
         val home = AppDriver.launch()
-        openProduct(home, "apple")
+        AppDriver.openProduct(home, "apple")
         order(home, R.id.addToBasketButton, 1)
         assertTrue(topFragment(home) is Login)
-        AppDriver.type(home, R.id.et_email, "demo@example.com")
-        AppDriver.type(home, R.id.et_password, "demo123")
-        AppDriver.acceptTerms(home, R.id.privacyPolicyCheckbox)
-        click(home, R.id.loginButton)
+        AppDriver.submitLogin(home)
         waitUntil("home") { shadowOf(home).peekNextStartedActivity() != null }
         val next = AppDriver.follow(home)
         assertTrue(topFragment(next) is BasketList)
@@ -110,7 +94,7 @@ class CheckoutTest {
     @Test
     fun buyNowOpensCheckoutWithTheItem() {
         val home = AppDriver.logIn(AppDriver.launch())
-        openProduct(home, "apple")
+        AppDriver.openProduct(home, "apple")
         order(home, R.id.buyButton, 2)
         assertTrue(topFragment(home) is CheckoutFragment1)
         assertEquals(listOf("Apple" to "2"), Global.packageList.map { it.product_name to it.qty })
@@ -119,13 +103,10 @@ class CheckoutTest {
     @Test
     fun buyNowLoggedOutGoesThroughLoginToCheckout() {
         val home = AppDriver.launch()
-        openProduct(home, "apple")
+        AppDriver.openProduct(home, "apple")
         order(home, R.id.buyButton, 1)
         assertTrue(topFragment(home) is Login)
-        AppDriver.type(home, R.id.et_email, "demo@example.com")
-        AppDriver.type(home, R.id.et_password, "demo123")
-        AppDriver.acceptTerms(home, R.id.privacyPolicyCheckbox)
-        click(home, R.id.loginButton)
+        AppDriver.submitLogin(home)
         waitUntil("checkout") { topFragment(home) is CheckoutFragment1 }
         assertEquals(listOf("Apple"), Global.packageList.map { it.product_name })
     }
@@ -133,7 +114,7 @@ class CheckoutTest {
     @Test
     fun heartAddsAndRemovesAFavouriteAndFavouritesListThem() {
         val home = AppDriver.logIn(AppDriver.launch())
-        openProduct(home, "banana")
+        AppDriver.openProduct(home, "banana")
         click(home, R.id.iv_like)
         assertEquals("Product added to favourites", awaitMessage())
         assertEquals(R.mipmap.favorite, shadowOf(view<ImageView>(home, R.id.iv_like).drawable).createdFromResId)
@@ -306,7 +287,7 @@ class CheckoutTest {
     @Test
     fun backFromStepThreeKeepsTheBuyNowTotal() {
         val home = AppDriver.logIn(AppDriver.launch())
-        openProduct(home, "apple")
+        AppDriver.openProduct(home, "apple")
         order(home, R.id.buyButton, 2)
         click(home, R.id.btn_next)
         assertEquals("264", total(home))
