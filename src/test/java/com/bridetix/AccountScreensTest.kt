@@ -123,6 +123,7 @@ class AccountScreensTest {
         click(home, R.id.btn_submit)
         assertEquals("Password changed successfully", awaitMessage())
         assertTrue(topFragment(home) is MoreFragment)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.bottom_tab).visibility)
     }
 
     @Test
@@ -155,7 +156,7 @@ class AccountScreensTest {
     fun moreLoggedOutAsksForLoginRatesTheAppAndExits() {
         val home = AppDriver.launch()
         AppDriver.tab(home, R.id.more_btn)
-        for (row in listOf(R.id.tv_profile, R.id.tv_favourite, R.id.tv_transaction)) {
+        for (row in listOf(R.id.tv_profile, R.id.tv_favourite, R.id.tv_transaction, R.id.tv_change_password)) {
             ShadowToast.reset()
             click(home, row)
             assertEquals("Please login first", ShadowToast.getTextOfLatestToast())

@@ -52,13 +52,13 @@ class AccountTest {
     @Test
     fun signUpCreatesTheUserLogsInAndOpensHome() {
         val home = openSignUp()
-        fillSignUp(home, "new@example.com")
+        fillSignUp(home, "pia.lund@mail.co.uk")
         AppDriver.acceptTerms(home, R.id.privacyPolicyCheckbox)
         click(home, R.id.signButton)
         AppDriver.waitUntil("home") { shadowOf(home).peekNextStartedActivity() != null }
         assertTrue(AppDriver.follow(home) is HomeActivity)
         assertTrue(AppSession(app).isLogin)
-        assertEquals("new@example.com", AppSession(app).user!!.data!!.email)
+        assertEquals("pia.lund@mail.co.uk", AppSession(app).user!!.data!!.email)
     }
 
     @Test

@@ -127,6 +127,7 @@ class CheckoutTest {
         click(home, R.id.tv_favourite)
         val list = view<RecyclerView>(home, R.id.rv_order)
         waitUntil("favourites") { count(list) == 1 }
+        assertEquals(listOf("Apple"), AppDriver.rowTexts(list, R.id.newsTitleTextView))
         AppDriver.clickItem(list, 0)
         assertTrue(topFragment(home) is ProductDetails)
         waitUntil("details") { view<TextView>(home, R.id.nameTextView).text == "Apple" }
@@ -259,6 +260,14 @@ class CheckoutTest {
         awaitMessage()
         assertEquals("288", total(home))
         assertEquals("31", view<TextView>(home, R.id.couponDiscountValueTextView).text.toString())
+        click(home, R.id.btn_next)
+        home.onBackPressed()
+        AppDriver.idle()
+        assertEquals("319", total(home))
+        AppDriver.type(home, R.id.couponDiscountValueEditText, "SAVE10")
+        click(home, R.id.couponDiscountButton)
+        awaitMessage()
+        assertEquals("288", total(home))
     }
 
     @Test

@@ -111,7 +111,7 @@ class OrdersTest {
         val home = openDetails()
         click(home, R.id.location_track)
         assertTrue(topFragment(home) is TrackFragmentNew)
-        assertEquals(pdfUrl, shadowOf(view<WebView>(home, R.id.wv_terms)).lastLoadedUrl)
+        assertTrue(shadowOf(view<WebView>(home, R.id.wv_terms)).lastLoadedUrl.endsWith("url=$pdfUrl"))
     }
 
     @Test

@@ -54,7 +54,8 @@ import java.util.stream.Collectors;
 
 public final class BackendStub {
     public static final String APP_TOKEN = "YOUR_APP_TOKEN";
-    private static final Pattern EMAIL = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+    private static final Pattern EMAIL = Pattern.compile(
+            "^([a-zA-Z0-9._-]+)@{1}(([a-zA-Z0-9_-]{1,67})|([a-zA-Z0-9-]+\\.[a-zA-Z0-9-]{1,67}))\\.(([a-zA-Z0-9]{2,6})(\\.[a-zA-Z0-9]{2,6})?)$");
     private static final String[] SHIPPING_ORDER_KEYS = {"shipping_address", "shipping_city", "shipping_first_name",
             "shipping_last_name", "shipping_phone", "shipping_postal_code", "shipping_state"};
     private static final String[] PROFILE_KEYS = {"email", "username", "phone", "shipping_first_name",

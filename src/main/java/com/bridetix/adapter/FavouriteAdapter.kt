@@ -1,6 +1,7 @@
 package com.bridetix.adapter
 
 import android.content.Context
+import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,6 +60,10 @@ class FavouriteAdapter(private val context: Context, private val onItemClickCall
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The listener is set again on each bind so a recycled row reports its current position.
         holder.itemView.setOnClickListener(OnItemClickListener(position,onItemClickCallback))
+        holder.tvTitle!!.text=dataBasketList[position].productName
+        holder.tvActualPrice!!.text="${appSession.currency} ${dataBasketList[position].discountPrice}"
+        holder.tvPreviousPrice!!.text="${appSession.currency} ${dataBasketList[position].productPrice}"
+        holder.tvPreviousPrice!!.paintFlags=holder.tvPreviousPrice!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // rating is text parsed to a float; a null rating throws at !!, and a non-numeric one
         // throws NumberFormatException.
         holder.rateBar!!.rating=dataBasketList[position].rating!!.toFloat()

@@ -13,8 +13,8 @@ class APIClient : AppConstants {
 
     companion object {
         /**
-         * Each read builds a new Retrofit and OkHttpClient, so keep the returned service instead
-         * of reading this property for every request.
+         * Each call builds a new Retrofit and OkHttpClient, so keep the returned service instead
+         * of calling this for every request.
          */
         fun getClient(): APIInterface =
             Retrofit.Builder().baseUrl(BASE_URL)

@@ -155,6 +155,7 @@ class ChangePassword : BaseFragment(), AppConstants, View.OnClickListener  {
                                     // dialog.
                                     override fun onYes() {
                                         (requireContext() as HomeActivity).popFragment()
+                                        (requireContext() as HomeActivity).hideAndShowBottomNavigation(true)
                                     }
 
                                     override fun onNo() {

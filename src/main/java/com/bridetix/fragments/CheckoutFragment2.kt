@@ -45,6 +45,7 @@ class CheckoutFragment2 : BaseFragment(), AppConstants, View.OnClickListener {
     private var discount = "0"
     private var fare = ""
     private var totalPrice = 0
+    private var subTotal: String? = null
     private var utilities: Utilities? = null
     private var appSession: AppSession? = null
     private var dataBasketList: ArrayList<ProductDTO.Datum>? = null
@@ -68,6 +69,8 @@ class CheckoutFragment2 : BaseFragment(), AppConstants, View.OnClickListener {
                 bookDTO = requireArguments().getParcelable("dto")!!
             }
         }
+        // The pre-coupon total; Next overwrites bookDTO.subTotal with the shown final total.
+        subTotal = bookDTO!!.subTotal
     }
 
     override fun onCreateView(
@@ -85,6 +88,9 @@ class CheckoutFragment2 : BaseFragment(), AppConstants, View.OnClickListener {
         utilities = Utilities.getInstance(requireContext())
         initView()
         initToolBar()
+        // The instance is kept on the back stack, so coming back from step 3 starts again with no
+        // coupon.
+        discount = "0"
 
         // A status of "false" means the items come from Global.packageList and the total is summed
         // here. Any other status loads the basket from the server and takes the total from the
@@ -109,6 +115,7 @@ class CheckoutFragment2 : BaseFragment(), AppConstants, View.OnClickListener {
         } else {
 
 this.callBasketListApi()
+            bookDTO!!.subTotal = subTotal
 
             // The total comes from the dto straight away; the basket response that fills the list
             // does not change it.

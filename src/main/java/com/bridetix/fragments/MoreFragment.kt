@@ -118,7 +118,7 @@ class MoreFragment : BaseFragment(), AppConstants, View.OnClickListener {
                     replaceFragmentWithBack(R.id.container_home, Login(), "Login","HomeActivity")
                 }
             }
-            // Contact us, terms and change password open without checking the login session.
+            // Contact us and terms open without checking the login session.
             R.id.tv_contact_us->{
 
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
@@ -142,9 +142,13 @@ class MoreFragment : BaseFragment(), AppConstants, View.OnClickListener {
                 (requireContext() as HomeActivity).RateApp()
             }
             R.id.tv_change_password->{
+                if (appSession!!.isLogin()){
 
-                (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                addFragmentWithoutRemove(R.id.container_home, ChangePassword(), "ChangePassword")
+                    (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
+                    addFragmentWithoutRemove(R.id.container_home, ChangePassword(), "ChangePassword")
+                }else{
+                    Toast.makeText(context, "Please login first", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }

@@ -11,8 +11,8 @@ import com.bridetix.activities.HomeActivity
 import com.bridetix.databinding.FragmentTermsBinding
 
 /**
- * Shows the order's link ("pdflink") that TransactionDetails hands over, in a WebView under a
- * toolbar with a back button.
+ * Shows the order's link ("pdflink") that TransactionDetails hands over, through the document
+ * viewer in a WebView under a toolbar with a back button.
  */
 class TrackFragmentNew : BaseFragment() {
     private var trackBinding: FragmentTermsBinding? = null
@@ -29,6 +29,7 @@ class TrackFragmentNew : BaseFragment() {
         trackBinding!!.toolbar.setNavigationOnClickListener { (requireContext() as HomeActivity).popFragment() }
         trackBinding!!.wvTerms.settings.javaScriptEnabled = true
         trackBinding!!.wvTerms.webViewClient = WebViewClient()
-        trackBinding!!.wvTerms.loadUrl(arguments?.getString("pdflink") ?: "")
+        // A WebView can't show a PDF, so the link goes through the document viewer as in Invoice.
+        trackBinding!!.wvTerms.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + (arguments?.getString("pdflink") ?: ""))
     }
 }
