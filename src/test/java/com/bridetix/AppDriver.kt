@@ -134,6 +134,19 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Stops the stub, then opens a screen with `open` (a click that is not idled) and presses Back
+     * before the failed request can answer, as a user leaving a slow screen does; then lets the
+     * failure arrive.
+     */
+    fun leaveBeforeFailure(activity: Activity, open: () -> Unit) {
+        backend!!.stop()
+        open()
+        (activity as FragmentActivity).supportFragmentManager.executePendingTransactions()
+        activity.onBackPressed()
+        repeat(5) { Thread.sleep(100); idle() }
+    }
+
     /** Posts a form to the stub, as the app does, to arrange its state for a test. */
     fun post(path: String, vararg fields: Pair<String, String>): String {
         val body = (fields.toList() + ("code" to "YOUR_APP_TOKEN")).joinToString("&") { it.first + "=" + java.net.URLEncoder.encode(it.second, "UTF-8") }
