@@ -2,15 +2,19 @@ package com.bridetix
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.database.MatrixCursor
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -208,6 +213,32 @@ class AccountScreensTest {
         assertEquals("1 Ocean Drive", text(home, R.id.et_address))
         val startedAgain = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
         assertEquals(0, startedAgain.count { it.component == picker.component })
+    }
+
+    /** A gallery whose provider gives a picture's name but no file path (no DATA column). */
+    class NamesOnlyGallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun galleryPictureWithoutAFilePathIsCroppedFromItsUri() {
+        Robolectric.setupContentProvider(NamesOnlyGallery::class.java, "com.bridetix.gallery")
+        val home = openFromMore(R.id.tv_profile)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(home, R.id.iv_profile)
+        AppDriver.latestDialog()!!.findViewById<View>(R.id.tv_gallery).performClick()
+        val gallery = shadowOf(home).nextStartedActivityForResult.intent
+        val picked = Uri.parse("content://com.bridetix.gallery/images/7")
+        shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        val crop = shadowOf(home).nextStartedActivityForResult?.intent
+        assertEquals(picked, crop?.data)
     }
 
     @Test

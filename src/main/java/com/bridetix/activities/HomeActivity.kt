@@ -130,7 +130,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
 
             Log.e("check_st_0", "bghnj " + status)
             status = ""
-            val ivBasket: ImageView = activityHomeBinding!!.navigationHome
+            val ivBasket: ImageView = activityHomeBinding!!.navigationBasket
             setImages(ivBasket, R.drawable.basket)
 
             replaceFragmentWithoutBack(R.id.container_home, BasketList(), "BasketList")
@@ -250,9 +250,12 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
      */
     fun createBackButton(title: String) {
         val ss = SpannableString(title)
+        val shown = supportFragmentManager.findFragmentById(R.id.container_home)!!.requireView()
+        toolbar = shown.findViewById(R.id.toolbar)
+        mTitle = shown.findViewById(R.id.toolbar_title)
         toolbar!!.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val backPress = View.OnClickListener { popFragment() }
+                popFragment()
             }
         })
         toolbar!!.navigationIcon = resources.getDrawable(R.drawable.back_arrow)
@@ -845,16 +848,18 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
     }
 
     /**
-     * Returns the MediaStore DATA path for uri, or null when the resolver gives no cursor.
+     * Returns the MediaStore DATA path for uri, or null when the resolver gives no cursor, no DATA
+     * column or no row.
      */
     fun getAbsolutePath(uri: Uri): String? {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context!!.contentResolver.query(uri, projection, null, null, null)
         return if (cursor != null) {
             val column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            cursor.getString(column_index)
+                .getColumnIndex(MediaStore.Images.Media.DATA)
+            val path = if (column_index >= 0 && cursor.moveToFirst()) cursor.getString(column_index) else null
+            cursor.close()
+            path
         } else null
     }
 
@@ -882,7 +887,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
             val o = BitmapFactory.Options()
             // The first pass only fills o with the image dimensions and allocates no pixels.
             o.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(FileInputStream(f), null, o)
+            FileInputStream(f).use { BitmapFactory.decodeStream(it, null, o) }
 
             //The new size we want to scale to
             var REQUIRED_WIDTH = WIDTH
@@ -919,7 +924,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
             val o2 = BitmapFactory.Options()
             o2.inSampleSize = scale
             o2.inPurgeable = true
-            val bmpCompress = BitmapFactory.decodeStream(FileInputStream(f), null, o2)!!
+            val bmpCompress = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, o2) }!!
             // Applies the EXIF rotation. For rotate 0 the matrix is identity and the copy keeps
             // the decoded size.
             return Bitmap.createBitmap(
@@ -956,8 +961,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
                 val bytes = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes)
                 val fo = FileOutputStream(f)
-                fo.write(bytes.toByteArray())
-                fo.close()
+                fo.use { it.write(bytes.toByteArray()) }
 
                 filePath = f.absolutePath
 
@@ -1109,6 +1113,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
                         } else {
                             performCrop(selectedImage)
                         }
+                        cursor?.close()
 
                     } else {
                         Toast.makeText(
@@ -1167,6 +1172,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
                         }
                         // If MediaStore has no row for the new file, cameraUri stays the
                         // FileProvider URI set before the camera was launched.
+                        cursor?.close()
                         performCrop(cameraUri)
                     } else {
                         // getting URI to crop
@@ -1195,6 +1201,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
                                 cameraUri =
                                         Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/" + imageId)
                             }
+                            cursor?.close()
                             performCrop(cameraUri)
 
                         } else {

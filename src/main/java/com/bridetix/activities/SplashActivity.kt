@@ -100,10 +100,13 @@ class SplashActivity: AppCompatActivity() {
         appSession = AppSession(this@SplashActivity)
         // status lives in the companion object and outlasts this activity instance; any non-empty
         // value skips Splash and opens Login.
-        if (status != "") {
-            addFragmentWithoutRemove(R.id.container_splash, Login(), "Login")
-        } else {
-            addFragmentWithoutRemove(R.id.container_splash, Splash(), "Splash")
+        // After a recreation the restored fragment is already shown, so none is added.
+        if (savedInstanceState == null) {
+            if (status != "") {
+                addFragmentWithoutRemove(R.id.container_splash, Login(), "Login")
+            } else {
+                addFragmentWithoutRemove(R.id.container_splash, Splash(), "Splash")
+            }
         }
     }
 
@@ -126,7 +129,7 @@ class SplashActivity: AppCompatActivity() {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getKeyHash(context: Context): String? {
         val packageInfo = packageManager.getPackageInfo(
-                "com.mretailshop",
+                context.packageName,
                 PackageManager.GET_SIGNATURES)
         if (packageInfo != null) {
             for (signature in packageInfo.signatures) {
@@ -329,13 +332,15 @@ class SplashActivity: AppCompatActivity() {
      */
     fun getAbsolutePath(uri: Uri): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        // Returns null when the resolver gives no cursor, and callers then fall back to uri.path.
+        // Returns null when the resolver gives no cursor, no DATA column or no row, and callers then
+        // fall back to uri.path.
         val cursor = context!!.contentResolver.query(uri, proj, null, null, null)
         if (cursor != null) {
             val column_index = cursor
-                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            return cursor.getString(column_index)
+                    .getColumnIndex(MediaStore.Images.Media.DATA)
+            val path = if (column_index >= 0 && cursor.moveToFirst()) cursor.getString(column_index) else null
+            cursor.close()
+            return path
         } else
             return null
     }
@@ -368,7 +373,7 @@ class SplashActivity: AppCompatActivity() {
             // Reads only the header for the dimensions, so no pixel memory is allocated on this
             // pass.
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(FileInputStream(f), null, options)
+            FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options) }
             // heightRatio holds the width and widthRatio holds the height. They are only working
             // copies that the loop below halves.
             var heightRatio: Int = options.outWidth
@@ -395,7 +400,7 @@ class SplashActivity: AppCompatActivity() {
             val options1 = BitmapFactory.Options()
             options1.inSampleSize = inSampleSize
             options1.inPurgeable = true
-            val bit = BitmapFactory.decodeStream(FileInputStream(f), null, options1)!!
+            val bit = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options1) }!!
             return Bitmap.createBitmap(bit, 0, 0, bit.width, bit.height, matrix, true)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -422,8 +427,7 @@ class SplashActivity: AppCompatActivity() {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)
 
                 out = FileOutputStream(picture)
-                out.write(bos.toByteArray())
-                out.close()
+                out.use { it.write(bos.toByteArray()) }
                 return picture.absolutePath
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -587,6 +591,7 @@ class SplashActivity: AppCompatActivity() {
                         } else {
                             performCrop(imageUri)
                         }
+                        cursor?.close()
                     } else {
                         Toast.makeText(this@SplashActivity,
                                 getString(R.string.gallery_pick_error), Toast.LENGTH_LONG).show()
@@ -626,6 +631,7 @@ class SplashActivity: AppCompatActivity() {
                             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
                             cameraUri = Uri.parse("content://media/external/images/media/$id")
                         }
+                        cursor?.close()
                         performCrop(cameraUri)
                     } else {
                         // cameraUri is restored from the session when the field is empty, for
@@ -654,6 +660,7 @@ class SplashActivity: AppCompatActivity() {
                                 val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
                                 cameraUri = Uri.parse("content://media/external/images/media/$id")
                             }
+                            cursor?.close()
 
                             performCrop(cameraUri)
                         } else {

@@ -56,6 +56,8 @@ class PackageDTO() : Parcelable {
      * Reorder both together or values land in the wrong fields.
      */
     constructor(parcel: Parcel) : this() {
+        category = parcel.readString()
+        product_name = parcel.readString()
         price = parcel.readString()
         subtotal = parcel.readString()
         product_color_code = parcel.readString()
@@ -68,6 +70,8 @@ class PackageDTO() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(category)
+        parcel.writeString(product_name)
         parcel.writeString(price)
         parcel.writeString(subtotal)
         parcel.writeString(product_color_code)

@@ -239,11 +239,11 @@ interface AppConstants {
 
 
         /**
-         * "hh" is the 12-hour clock and this pattern has no AM/PM field.
+         * "HH" is the 24-hour clock, since this pattern has no AM/PM field.
          */
         @SuppressLint("SimpleDateFormat")
         val YYYY_MM_DD_HH_MM_SS = SimpleDateFormat(
-            "yyyy-MM-dd hh:mm:ss",
+            "yyyy-MM-dd HH:mm:ss",
             Locale.getDefault()
         )
 
