@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -304,5 +305,60 @@ class CheckoutTest {
         home.onBackPressed()
         AppDriver.idle()
         assertEquals("264", total(home))
+    }
+
+    /** Ticks the terms on step 3, confirms the order and waits for its answer. */
+    private fun placeOrder(home: Activity) {
+        view<CheckBox>(home, R.id.checkBox).isChecked = true
+        click(home, R.id.btn_next)
+        AppDriver.answerDialog(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Order placed successfully", awaitMessage())
+    }
+
+    /** The total_qty of the last order request, as the app logs its parameters. */
+    private fun sentQuantity() = Regex("total_qty=(\\w+)").find(ShadowLog.getLogsForTag("check_d_0").last().msg)!!.groupValues[1]
+
+    @Test
+    fun ordersSendTheirItemCount() {
+        val home = checkout()
+        click(home, R.id.btn_next)
+        waitUntil("items") { count(view(home, R.id.rv_products)) == 2 }
+        click(home, R.id.btn_next)
+        placeOrder(home)
+        assertEquals("3", sentQuantity())
+        val next = AppDriver.follow(home)
+        AppDriver.openProduct(next, "apple")
+        order(next, R.id.buyButton, 2)
+        click(next, R.id.btn_next)
+        click(next, R.id.btn_next)
+        placeOrder(next)
+        assertEquals("2", sentQuantity())
+    }
+
+    @Test
+    fun leavingBasketOrCheckoutBeforeItsRequestFailsKeepsThePreviousScreen() {
+        val home = checkout()
+        AppDriver.leaveBeforeFailure(home) { view<View>(home, R.id.btn_next).performClick() }
+        assertTrue(topFragment(home) is CheckoutFragment1)
+        AppDriver.freshBackend()
+        addToCart("1", 2, 132, "1")
+        addToCart("2", 1, 55, "1")
+        click(home, R.id.btn_next)
+        waitUntil("items") { count(view(home, R.id.rv_products)) == 2 }
+        AppDriver.leaveBeforeFailure(home) { view<View>(home, R.id.btn_next).performClick() }
+        assertTrue(topFragment(home) is CheckoutFragment2)
+        assertEquals(app.getString(R.string.server_error), awaitMessage())
+        AppDriver.freshBackend()
+        AppDriver.tab(home, R.id.home_btn)
+        AppDriver.openProduct(home, "apple")
+        order(home, R.id.addToBasketButton, 1)
+        assertEquals("Product added to cart successfully", awaitMessage())
+        waitUntil("view cart") { AppDriver.dialogMessage() == app.getString(R.string.viewcart) }
+        AppDriver.leaveBeforeFailure(home) {
+            // The dialog hands its button press on through the main looper; only that one task runs.
+            (AppDriver.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask()
+        }
+        assertTrue(topFragment(home) is ProductDetails)
     }
 }

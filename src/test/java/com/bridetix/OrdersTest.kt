@@ -15,9 +15,11 @@ import com.bridetix.AppDriver.click
 import com.bridetix.AppDriver.topFragment
 import com.bridetix.AppDriver.view
 import com.bridetix.fragments.Invoice
+import com.bridetix.fragments.MoreFragment
 import com.bridetix.fragments.RateFragment
 import com.bridetix.fragments.TrackFragmentNew
 import com.bridetix.fragments.TransactionDetails
+import com.bridetix.fragments.TransactionList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,12 +31,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
+import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private lateinit var pdfUrl: String
+
+    private val viewer = "https://drive.google.com/viewerng/viewer?embedded=true&url="
 
     @Before
     fun backend() {
@@ -97,7 +102,7 @@ class OrdersTest {
         val home = openDetails()
         click(home, R.id.downloadInvoice)
         assertTrue(topFragment(home) is Invoice)
-        assertTrue(shadowOf(view<WebView>(home, R.id.wv_pdf)).lastLoadedUrl.endsWith("url=$pdfUrl"))
+        assertEquals(viewer + URLEncoder.encode(pdfUrl, "UTF-8"), shadowOf(view<WebView>(home, R.id.wv_pdf)).lastLoadedUrl)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         click(home, R.id.btn_download)
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "1000.pdf")
@@ -111,7 +116,7 @@ class OrdersTest {
         val home = openDetails()
         click(home, R.id.location_track)
         assertTrue(topFragment(home) is TrackFragmentNew)
-        assertTrue(shadowOf(view<WebView>(home, R.id.wv_terms)).lastLoadedUrl.endsWith("url=$pdfUrl"))
+        assertEquals(viewer + URLEncoder.encode(pdfUrl, "UTF-8"), shadowOf(view<WebView>(home, R.id.wv_terms)).lastLoadedUrl)
     }
 
     @Test
@@ -184,5 +189,19 @@ class OrdersTest {
         click(newHome, R.id.tv_transaction)
         assertEquals("No transaction found", awaitMessage())
         assertEquals(0, view<RecyclerView>(newHome, R.id.rv_order).childCount)
+    }
+
+    @Test
+    fun leavingOrdersBeforeTheirRequestsFailKeepsThePreviousScreen() {
+        val home = openTransactions()
+        AppDriver.leaveBeforeFailure(home) { row(home, R.id.rv_order, 0).findViewById<View>(R.id.viewDetailTitleTextView).performClick() }
+        assertTrue(topFragment(home) is TransactionList)
+        assertEquals(app.getString(R.string.server_error), awaitMessage())
+        AppDriver.freshBackend()
+        home.onBackPressed()
+        AppDriver.idle()
+        assertTrue(topFragment(home) is MoreFragment)
+        AppDriver.leaveBeforeFailure(home) { view<View>(home, R.id.tv_transaction).performClick() }
+        assertTrue(topFragment(home) is MoreFragment)
     }
 }

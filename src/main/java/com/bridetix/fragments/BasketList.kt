@@ -99,9 +99,10 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
                 } else {
                     bookDTO.shopId = "0"
                     bookDTO.status = "true"
-                    // The checkout screen reads the amount from this DTO as a string, so the sum
-                    // is copied in just before navigating.
+                    // The checkout screens read the amount and the item count from this DTO as
+                    // strings, so both sums are copied in just before navigating.
                     bookDTO.subTotal = totalPrice.toString()
+                    bookDTO.qty = quantity_count.toString()
                     (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
                     val bundle1 = Bundle()
                     bundle1.putParcelable("dto", bookDTO)
@@ -162,7 +163,7 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
                         dialog!!.dismiss()
                     }
                     if (response.isSuccessful) {
-                        Log.e("success_1", "bnhu ${response.body()!!.result}")
+                        Log.e("success_1", "bnhu ${response.body()?.result}")
                         try {
                             // The result is matched case-insensitively. Any other value shows the
                             // server's message and resets the badge to "0".
@@ -191,8 +192,8 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
                                 for (i in dataBasketList.indices){
                                     Log.e("list_si_2", """vbghy ${dataBasketList.size}""")
                                         // Each subtotal and quantity must be an integer string. A
-                                        // null or non-integer value such as "12.5" throws here,
-                                        // and the catch below swallows it before setCount runs.
+                                        // null or non-integer value such as "12.5" throws here, and
+                                        // the catch below clears the partial total, so Buy refuses it.
                                         totalPrice = totalPrice + (dataBasketList[i].getSubTotal()!!.toInt())
                                     Log.e("list_si_3", """vbghy ${dataBasketList.size}""")
                                         quantity_count = quantity_count + (dataBasketList[i].getQty()!!.toInt())
@@ -208,6 +209,7 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            totalPrice = 0
                         }
                     }
                 }
@@ -217,6 +219,7 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
                     if (dialog != null && dialog!!.isShowing) {
                         dialog!!.dismiss()
                     }
+                    if (!isAdded) return
                     utilities.dialogOK(context!!, "", resources.getString(R.string.server_error),
                         resources.getString(R.string.ok), false)
                 }
@@ -330,6 +333,7 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<OtherDTO?>, t: Throwable) {
+                    if (!isAdded) return
                     utilities.dialogOK(
                         requireContext(),
                         "",
@@ -402,6 +406,7 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
                     if (dialog != null && dialog!!.isShowing) {
                         dialog!!.dismiss()
                     }
+                    if (!isAdded) return
                     utilities.dialogOK(
                         requireContext(),
                         "",

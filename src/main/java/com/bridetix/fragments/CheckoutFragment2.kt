@@ -267,6 +267,7 @@ this.callBasketListApi()
                     override fun onFailure(call: Call<ProductDTO?>, t: Throwable) {
                         Log.e("check_err_2", "jnhbg " + t.localizedMessage)
                         if (progressDialog.isShowing) progressDialog.dismiss()
+                        if (!isAdded) return
                         utilities!!.dialogOK(
                             requireContext(),
                             "",
@@ -365,6 +366,7 @@ this.callBasketListApi()
                     override fun onFailure(call: Call<OtherDTO?>, t: Throwable) {
                         Log.e("check_err_2", "jnhbg " + t.localizedMessage)
                         if (progressDialog.isShowing) progressDialog.dismiss()
+                        if (!isAdded) return
                         utilities!!.dialogOK(
                             requireContext(),
                             "",
@@ -410,7 +412,7 @@ this.callBasketListApi()
                     // null.
                     if (progressDialog.isShowing) progressDialog.dismiss()
                     if (response.isSuccessful) {
-                        Log.e("success_1", "bnhu " + response.body()!!.result)
+                        Log.e("success_1", "bnhu " + response.body()?.result)
                         try {
 
                             // On a non-success result the list is left as it was, and no dialog is
@@ -448,6 +450,7 @@ this.callBasketListApi()
                     // leaves the total shown from the dto unchanged.
                     Log.e("req_list_e", "bnhu " + t.toString())
                     if (progressDialog.isShowing) progressDialog.dismiss()
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         context!!,
                         "",

@@ -136,15 +136,16 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
     private var json : String  = ""
     private fun callProductBook() {
 
-        // Any exception while building or enqueuing the request is caught here and printed, so the
-        // user sees no error dialog for it.
+        // Any exception while building or enqueuing the request is caught here; the loader is then
+        // closed and the server error dialog shown.
+        var dialog: ProgressDialog? = null
         try {
             if (!utilities!!.isNetworkAvailable) {
                 utilities!!.dialogOK(requireContext(), "", context!!.resources.getString(R.string.network_error), context!!.getString(R.string.ok), false)
             } else {
 
                 //  ProgressBar
-                val dialog = ProgressDialog.show(context, null, null)
+                dialog = ProgressDialog.show(context, null, null)
                 dialog.setContentView(R.layout.progress_loader)
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCancelable(false)
@@ -154,7 +155,7 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
 
 
                 // Each !! here throws if that shipping field is null. The outer catch then
-                // swallows it after the loader is already shown, and no request is sent.
+                // closes the loader that is already shown, and no request is sent.
                 Log.e("book_check_0","hgrtf "+bookDTO.shippingAddress!!)
                 Log.e("book_check_1","wsedr "+bookDTO.shippingCity!!)
                 Log.e("book_check_2","qawse "+bookDTO.shippingEmail!!)
@@ -181,7 +182,7 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
                 hashMap["shipping_postal_code"] = bookDTO.shipping_postal_code!!
                 hashMap["shipping_state"] = bookDTO.shipping_state!!
                 hashMap["shop_id"] = "0"
-                hashMap["total_qty"] = "7"
+                hashMap["total_qty"] = if (bookDTO.status.equals("false")) Global.packageList.sumOf { it.qty!!.toInt() }.toString() else bookDTO.qty!!
                 hashMap["order_date"] = currentDate
                 hashMap["shipping_method_amount"] = bookDTO.discountPrice!!
                 hashMap["shipping_method_name"] = bookDTO.total!!
@@ -206,7 +207,8 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
                         if (dialog != null && dialog.isShowing) {
                             dialog.dismiss()
                         }
-                        // A non-2xx response only dismisses the loader and shows no message.
+                        if (!isAdded) return
+                        // A non-2xx response shows the server error dialog.
                         if (response.isSuccessful) {
                             try {
                                 // The result is matched case-insensitively, so "SUCCESS" and
@@ -234,6 +236,8 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
+                        } else {
+                            utilities!!.dialogOK(requireContext(), "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
                         }
                     }
 
@@ -241,12 +245,15 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
                         if (dialog != null && dialog.isShowing) {
                             dialog.dismiss()
                         }
+                        if (!isAdded) return
                         utilities!!.dialogOK(requireContext(), "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
                     }
                 })
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            dialog?.dismiss()
+            utilities!!.dialogOK(requireContext(), "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
         }
 
     }
@@ -268,7 +275,7 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
                     Log.e("req_list_e","bnhu "+response.body().toString())
 
                     if (response.isSuccessful) {
-                        Log.e("success_1","bnhu "+response.body()!!.result)
+                        Log.e("success_1","bnhu "+response.body()?.result)
                         try {
                             // dataBasketList is replaced only on a "success" result. Any other
                             // outcome leaves the previous value, which is null on first load.
@@ -289,6 +296,7 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
 
                 override fun onFailure(call: Call<ProductDTO>, t: Throwable) {
                     Log.e("req_list_e","bnhu "+t.toString())
+                    if (!isAdded) return
                     utilities!!.dialogOK(context!!, "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
                 }
             })

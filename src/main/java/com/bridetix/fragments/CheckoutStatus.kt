@@ -25,7 +25,7 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
     private var email: String = ""
     private lateinit var appSession: AppSession
 
-    private var order_id = ""
+    private val order_id get() = arguments?.getString(AppConstants.PN_TRANSACTION_ID) ?: ""
 
     private var forgotPasswordBinding: CheckoutStatusBinding? = null
     private var productDTO = ProductDTO.Datum()
@@ -137,6 +137,7 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
                     if (progressDialog != null && progressDialog.isShowing) {
                         progressDialog.dismiss()
                     }
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         context = requireContext(),
                         title = "",

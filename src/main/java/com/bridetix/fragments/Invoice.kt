@@ -23,6 +23,7 @@ import com.bridetix.utils.OnTaskCompleted
 import com.bridetix.utils.Utilities
 
 import okhttp3.MultipartBody
+import java.net.URLEncoder
 
 class Invoice : BaseFragment(), View.OnClickListener {
     private var appSession: AppSession? = null
@@ -83,9 +84,9 @@ class Invoice : BaseFragment(), View.OnClickListener {
 
         detailBinding!!.wvPdf.settings.javaScriptEnabled = true
         detailBinding!!.wvPdf.webViewClient = AppWebViewClients()
-        // The PDF is shown through the embedded Google Docs viewer, with pdflink appended
-        // unchanged as its url parameter.
-        detailBinding!!.wvPdf.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + pdflink)
+        // The PDF is shown through the embedded Google Docs viewer, with pdflink URL-encoded as its
+        // url parameter.
+        detailBinding!!.wvPdf.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + URLEncoder.encode(pdflink, "UTF-8"))
 
     }
 

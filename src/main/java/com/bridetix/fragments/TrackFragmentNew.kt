@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.bridetix.R
 import com.bridetix.activities.HomeActivity
 import com.bridetix.databinding.FragmentTermsBinding
+import java.net.URLEncoder
 
 /**
  * Shows the order's link ("pdflink") that TransactionDetails hands over, through the document
@@ -30,6 +31,6 @@ class TrackFragmentNew : BaseFragment() {
         trackBinding!!.wvTerms.settings.javaScriptEnabled = true
         trackBinding!!.wvTerms.webViewClient = WebViewClient()
         // A WebView can't show a PDF, so the link goes through the document viewer as in Invoice.
-        trackBinding!!.wvTerms.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + (arguments?.getString("pdflink") ?: ""))
+        trackBinding!!.wvTerms.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + URLEncoder.encode(arguments?.getString("pdflink") ?: "", "UTF-8"))
     }
 }

@@ -139,6 +139,7 @@ class TransactionDetails : BaseFragment(), AppConstants, View.OnClickListener {
                         // error dialog or the filled screen.
                         if (progressDialog.isShowing)
                             progressDialog.dismiss()
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             // Any !! below throws if the body, its detail or productsArray is
                             // missing. The catch only prints the trace, so that response leaves
@@ -176,6 +177,8 @@ class TransactionDetails : BaseFragment(), AppConstants, View.OnClickListener {
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
+                        } else {
+                            utilities!!.dialogOK(requireContext(), "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
                         }
                     }
 
@@ -184,6 +187,7 @@ class TransactionDetails : BaseFragment(), AppConstants, View.OnClickListener {
                     override fun onFailure(call: Call<ProductDTO?>, t: Throwable) {
                         if (progressDialog.isShowing)
                             progressDialog.dismiss()
+                        if (!isAdded) return
                         utilities!!.dialogOK(requireContext(), "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
                     }
                 })

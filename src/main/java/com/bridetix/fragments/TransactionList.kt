@@ -129,7 +129,7 @@ class TransactionList : BaseFragment(), AppConstants {
                 }
                 // A non-2xx status neither fills the list nor shows a message.
                 if (response.isSuccessful) {
-                    Log.e("success_1", "bnhu " + response.body()!!.result)
+                    Log.e("success_1", "bnhu " + response.body()?.result)
                     // A null body or data makes the !! calls throw; those exceptions are caught
                     // here and only printed.
                     try {
@@ -167,6 +167,7 @@ class TransactionList : BaseFragment(), AppConstants {
                 if (progressDialog != null && progressDialog.isShowing) {
                     progressDialog.dismiss()
                 }
+                if (!isAdded) return
                 utilities.dialogOK(
                     context!!,
                     "",
