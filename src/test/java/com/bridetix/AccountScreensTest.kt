@@ -28,8 +28,10 @@ import com.bridetix.fragments.MoreFragment
 import com.bridetix.fragments.NotificationDetail
 import com.bridetix.fragments.NotificationList
 import com.bridetix.fragments.Profile
+import com.bridetix.stub.BackendStub
 import com.bridetix.utils.AppSession
 import com.bumptech.glide.request.Request
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,15 +43,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStub
 
     @Before
     fun backend() {
-        AppDriver.freshBackend()
+        backend = AppDriver.freshBackend()
     }
 
     private fun text(activity: Activity, id: Int) = view<TextView>(activity, id).text.toString()
@@ -193,8 +197,30 @@ class AccountScreensTest {
         assertEquals("demo", AppSession(app).user!!.data!!.username)
     }
 
+    /**
+     * Stops the stub and serves its port with a server that answers HTTP 500 and keeps the profile
+     * update it was sent.
+     */
+    private fun answerWithServerError(sent: StringBuilder): HttpServer {
+        val port = URL(backend.baseUrl()).port
+        backend.stop()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server.createContext("/") { exchange ->
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            if (exchange.requestURI.path.endsWith("Update_Profile")) synchronized(sent) { sent.append(body) }
+            exchange.sendResponseHeaders(500, -1)
+            exchange.close()
+        }
+        server.start()
+        return server
+    }
+
+    /** The value of a text part of a multipart body. */
+    private fun part(body: String, name: String) =
+        Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").find(body)?.groupValues?.get(1)
+
     @Test
-    fun profileAddressAsksForLocationThenFillsThePickedAddress() {
+    fun profileAddressAsksForLocationFillsThePickedAddressAndSendsItsCoordinates() {
         val home = openFromMore(R.id.tv_profile)
         click(home, R.id.et_address)
         val request = shadowOf(home).lastRequestedPermission
@@ -208,6 +234,17 @@ class AccountScreensTest {
         assertEquals("1 Ocean Drive", text(home, R.id.et_address))
         val startedAgain = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
         assertEquals(0, startedAgain.count { it.component == picker.component })
+        val sent = StringBuilder()
+        val server = answerWithServerError(sent)
+        try {
+            click(home, R.id.btn_update)
+            assertEquals(app.getString(R.string.server_error), awaitMessage())
+            val body = synchronized(sent) { sent.toString() }
+            assertEquals("25.0", part(body, "latitude"))
+            assertEquals("-80.0", part(body, "longitude"))
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
@@ -276,6 +313,28 @@ class AccountScreensTest {
         assertEquals(app.getString(R.string.exit_text), AppDriver.dialogMessage())
         AppDriver.answerDialog(DialogInterface.BUTTON_NEGATIVE)
         assertFalse(home.isFinishing)
+        assertTrue(topFragment(home) is MoreFragment)
+    }
+
+    @Test
+    fun leavingAccountScreensBeforeTheirRequestsFailKeepsTheMoreTab() {
+        val home = openFromMore(R.id.tv_change_password)
+        type(home, R.id.et_old, "demo123")
+        type(home, R.id.et_new, "newpass1")
+        type(home, R.id.et_confirm, "newpass1")
+        AppDriver.leaveBeforeFailure(home) { view<View>(home, R.id.btn_submit).performClick() }
+        assertTrue(topFragment(home) is MoreFragment)
+        AppDriver.freshBackend()
+        click(home, R.id.tv_profile)
+        AppDriver.leaveBeforeFailure(home) { view<View>(home, R.id.btn_update).performClick() }
+        assertTrue(topFragment(home) is MoreFragment)
+        AppDriver.freshBackend()
+        click(home, R.id.tv_contact_us)
+        type(home, R.id.et_name, "Ann Lee")
+        type(home, R.id.et_email, "ann@example.com")
+        type(home, R.id.et_phone, "5550001111")
+        type(home, R.id.et_message, "Where is my order?")
+        AppDriver.leaveBeforeFailure(home) { view<View>(home, R.id.btn_submit).performClick() }
         assertTrue(topFragment(home) is MoreFragment)
     }
 }

@@ -1,12 +1,14 @@
 package com.bridetix
 
 import android.content.DialogInterface
+import android.view.View
 import com.bridetix.AppDriver.awaitMessage
 import com.bridetix.AppDriver.click
 import com.bridetix.AppDriver.type
 import com.bridetix.activities.HomeActivity
 import com.bridetix.activities.SplashActivity
 import com.bridetix.fragments.Login
+import com.bridetix.fragments.MoreFragment
 import com.bridetix.utils.AppSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,5 +130,30 @@ class AccountTest {
         assertTrue(AppDriver.follow(home) is SplashActivity)
         assertFalse(AppSession(app).isLogin)
         assertNull(AppSession(app).user)
+    }
+
+    @Test
+    fun leavingLoginSignUpOrForgotPasswordBeforeTheRequestFailsKeepsTheScreenBefore() {
+        val home = AppDriver.launch()
+        AppDriver.tab(home, R.id.more_btn)
+        click(home, R.id.tv_logout)
+        type(home, R.id.et_email, "demo@example.com")
+        type(home, R.id.et_password, "demo123")
+        AppDriver.acceptTerms(home, R.id.privacyPolicyCheckbox)
+        AppDriver.leaveBeforeFailure(home) { AppDriver.view<View>(home, R.id.loginButton).performClick() }
+        assertTrue(AppDriver.topFragment(home) is MoreFragment)
+        AppDriver.freshBackend()
+        click(home, R.id.tv_logout)
+        click(home, R.id.registerButton)
+        fillSignUp(home, "pia.lund@mail.co.uk")
+        AppDriver.acceptTerms(home, R.id.privacyPolicyCheckbox)
+        AppDriver.leaveBeforeFailure(home) { AppDriver.view<View>(home, R.id.signButton).performClick() }
+        assertTrue(AppDriver.topFragment(home) is Login)
+        AppDriver.freshBackend()
+        click(home, R.id.forgotPasswordButton)
+        type(home, R.id.et_email, "demo@example.com")
+        AppDriver.leaveBeforeFailure(home) { AppDriver.view<View>(home, R.id.send_button).performClick() }
+        assertTrue(AppDriver.topFragment(home) is Login)
+        assertFalse(AppSession(app).isLogin)
     }
 }

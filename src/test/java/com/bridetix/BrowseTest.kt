@@ -10,11 +10,18 @@ import com.bridetix.AppDriver.count
 import com.bridetix.AppDriver.topFragment
 import com.bridetix.AppDriver.view
 import com.bridetix.AppDriver.waitUntil
+import android.content.DialogInterface
 import android.graphics.Paint
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.RatingBar
+import com.bridetix.fragments.HomeFragment
+import com.bridetix.fragments.Login
+import com.bridetix.fragments.MoreFragment
 import com.bridetix.fragments.ProductDetails
 import com.bridetix.fragments.ProductList
 import com.bridetix.fragments.RatingList
@@ -190,5 +197,63 @@ class BrowseTest {
         click(home, R.id.tv_terms)
         assertTrue(topFragment(home) is TermsAndCondition1)
         assertTrue(shadowOf(view<WebView>(home, R.id.wv_terms)).lastLoadedUrl.endsWith("terms.pdf"))
+    }
+
+    @Test
+    fun proceedingBeforeTheCategoryCommissionArrivesStillMovesOn() {
+        val home = AppDriver.launch()
+        val search = home.findViewById<EditText>(R.id.et_search)
+        search.setText("apple")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("product list") { topFragment(home) is ProductList }
+        val list = view<RecyclerView>(home, R.id.rv_order)
+        waitUntil("products") { count(list) > 0 }
+        list.scrollToPosition(0)
+        AppDriver.idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // One main-thread task at a time until the details show, so the category list they ask
+        // for next has not answered yet.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15000
+        while ((topFragment(home) as? ProductDetails)?.view?.findViewById<TextView>(R.id.nameTextView)?.text.isNullOrEmpty()) {
+            assertTrue("details shown", System.currentTimeMillis() < end)
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        }
+        view<View>(home, R.id.addToBasketButton).performClick()
+        AppDriver.latestDialog()!!.findViewById<View>(R.id.btn_proceed).performClick()
+        AppDriver.idle()
+        assertTrue(topFragment(home) is Login)
+    }
+
+    @Test
+    fun leavingBrowseScreensBeforeTheirRequestsFailKeepsTheScreenBefore() {
+        val home = AppDriver.logIn(AppDriver.launch())
+        // Home and Search are tabs, left by tapping More before their requests fail.
+        for (tab in listOf(R.id.home_btn, R.id.filter_btn)) {
+            AppDriver.leaveBeforeFailure(home) {
+                home.findViewById<View>(tab).performClick()
+                (home as FragmentActivity).supportFragmentManager.executePendingTransactions()
+                home.findViewById<View>(R.id.more_btn).performClick()
+            }
+            assertTrue(topFragment(home) is MoreFragment)
+            AppDriver.answerDialog(DialogInterface.BUTTON_NEGATIVE)
+            AppDriver.freshBackend()
+        }
+        AppDriver.leaveBeforeFailure(home) { view<View>(home, R.id.tv_favourite).performClick() }
+        assertTrue(topFragment(home) is MoreFragment)
+        AppDriver.freshBackend()
+        AppDriver.tab(home, R.id.home_btn)
+        for (row in listOf(R.id.newShopRecyclerView, R.id.shopCategoryRecyclerView)) {
+            val list = home.findViewById<RecyclerView>(row)
+            waitUntil("row") { count(list) > 0 }
+            list.scrollToPosition(0)
+            AppDriver.idle()
+            AppDriver.leaveBeforeFailure(home) { list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+            assertTrue(topFragment(home) is HomeFragment)
+            AppDriver.freshBackend()
+        }
+        AppDriver.openProduct(home, "bread")
+        AppDriver.leaveBeforeFailure(home) { view<View>(home, R.id.view_all).performClick() }
+        assertTrue(topFragment(home) is ProductDetails)
     }
 }

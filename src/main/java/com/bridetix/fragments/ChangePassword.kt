@@ -71,8 +71,12 @@ class ChangePassword : BaseFragment(), AppConstants, View.OnClickListener  {
     private fun initToolBar() {
         changePasswordBinding!!.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                (requireContext() as HomeActivity).popFragment()
-                (requireContext() as HomeActivity).hideAndShowBottomNavigation(true)
+                if (forgotStatus) {
+                    (requireContext() as SplashActivity).popFragment()
+                } else {
+                    (requireContext() as HomeActivity).popFragment()
+                    (requireContext() as HomeActivity).hideAndShowBottomNavigation(true)
+                }
             }
         })
         changePasswordBinding!!.toolbar.navigationIcon =
@@ -183,6 +187,7 @@ class ChangePassword : BaseFragment(), AppConstants, View.OnClickListener  {
             override fun onFailure(call: Call<LoginDTO>, t: Throwable) {
                 if (dialog != null && dialog!!.isShowing)
                     dialog!!.dismiss()
+                if (!isAdded) return
                 utilities!!.dialogOK(
                     requireContext(),
                     "",

@@ -158,6 +158,7 @@ class ContactUs : BaseFragment(), AppConstants, View.OnClickListener {
                 override fun onFailure(call: Call<OtherDTO>, t: Throwable) {
                     if (dialog != null && dialog.isShowing)
                         dialog.dismiss()
+                    if (!isAdded) return
                     utilities!!.dialogOK(requireContext(),
                             "",
                             getContext()!!.resources.getString(R.string.server_error),

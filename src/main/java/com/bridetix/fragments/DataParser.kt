@@ -54,9 +54,9 @@ class DataParser {
                             path.add(hm)
                         }
                     }
-                    (routes as ArrayList<List<HashMap<String, String>>>).add(path)
 
                 }
+                (routes as ArrayList<List<HashMap<String, String>>>).add(path)
 
             }
         } catch (e: JSONException) {

@@ -122,7 +122,7 @@ class FavouriteList : BaseFragment(), AppConstants {
                     }
                     // A non-2xx response only closes the loader; the user gets no message.
                     if (response.isSuccessful) {
-                        Log.e("success_1" ,"bnhu "+response.body()!!.result)
+                        Log.e("success_1" ,"bnhu "+response.body()?.result)
                         try {
                             if (response.body()!!.result.equals("success", true)) {
                                 dataBasketList = response.body()!!.data!!
@@ -147,8 +147,8 @@ class FavouriteList : BaseFragment(), AppConstants {
                     if (progressDialog != null && progressDialog.isShowing) {
                         progressDialog.dismiss()
                     }
-                    // This uses context!!, so it throws if the fragment has already been detached
-                    // when the call fails.
+                    // A fragment already detached when the call fails has no context for the dialog.
+                    if (!isAdded) return
                     utilities!!.dialogOK(context!!, "", context!!.resources.getString(R.string.server_error), context!!.resources.getString(R.string.ok), false)
                 }
             })

@@ -217,6 +217,7 @@ class ForgotPassword : BaseFragment(), AppConstants, View.OnClickListener {
 
                 override fun onFailure(call: Call<LoginDTO>, t: Throwable) {
                     if (dialog.isShowing) dialog.dismiss()
+                    if (!isAdded) return
 
                     utilities!!.dialogOK(
                         requireContext(),

@@ -244,7 +244,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                         progressDialog!!.dismiss()
                     }
                     if (response.isSuccessful) {
-                        Log.e("success_1", "bnhu " + response.body()!!.result)
+                        Log.e("success_1", "bnhu " + response.body()?.result)
 
                         // Any exception in this block is only printed. That covers a null body, a
                         // null data list or a failure while building the adapter, and no dialog is
@@ -280,6 +280,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         context!!, "",
                         context!!.resources.getString(R.string.server_error),
@@ -319,7 +320,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                         progressDialog!!.dismiss()
                     }
                     if (response.isSuccessful) {
-                        Log.e("success_1", "bnhu " + response.body()!!.result)
+                        Log.e("success_1", "bnhu " + response.body()?.result)
 
                         try {
                             if (response.body()!!.result.equals("success", ignoreCase = true)) {
@@ -375,6 +376,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         context!!, "",
                         context!!.resources.getString(R.string.server_error),
@@ -529,7 +531,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                         progressDialog!!.dismiss()
                     }
                     if (response.isSuccessful) {
-                        Log.e("success_1", "bnhu " + response.body()!!.result)
+                        Log.e("success_1", "bnhu " + response.body()?.result)
                         try {
                             Log.e("success_2", "vgbhn " + response.body()!!.message)
                             // Unlike the other requests, a non-success result does not show a
@@ -565,6 +567,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         context!!, "",
                         context!!.resources.getString(R.string.server_error),
@@ -605,7 +608,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                         progressDialog!!.dismiss()
                     }
                     if (response.isSuccessful) {
-                        Log.e("success_1", "bnhu " + response.body()!!.result)
+                        Log.e("success_1", "bnhu " + response.body()?.result)
                         try {
                             if (response.body()!!.result.equals("success", ignoreCase = true)) {
                                 dataFeatured = response.body()!!.data!!
@@ -635,6 +638,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         context!!, "",
                         context!!.resources.getString(R.string.server_error),
@@ -677,7 +681,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                         progressDialog!!.dismiss()
                     }
                     if (response.isSuccessful) {
-                        Log.e("success_1", "bnhu " + response.body()!!.result)
+                        Log.e("success_1", "bnhu " + response.body()?.result)
                         try {
                             if (response.body()!!.result.equals("success", ignoreCase = true)) {
                                 // A successful search always opens ProductList, even when the
@@ -711,6 +715,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         context!!, "",
                         context!!.resources.getString(R.string.server_error),

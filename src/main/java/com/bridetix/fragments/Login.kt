@@ -351,6 +351,7 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
                             progressDialog.dismiss()
                         }
                     }
+                    if (!isAdded) return
 
                     utilities!!.dialogOK(
                         requireContext(),
@@ -467,6 +468,7 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<ProductDTO?>, t: Throwable) {
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         requireContext(),
                         "",

@@ -57,7 +57,7 @@ class NotificationDetail : BaseFragment(), AppConstants {
         }
 
         feagmentsNotificationDetailBinding.toolbarTitle.text =
-            resources.getString(R.string.transaction_detail__title)
+            resources.getString(R.string.notification)
         feagmentsNotificationDetailBinding.toolbar.navigationIcon =
             resources.getDrawable(R.mipmap.ic_back)
 

@@ -55,7 +55,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
     private var productPrice: String = ""
     private var productName: String = ""
     private var packageDTO = PackageDTO()
-    private var commission: String = ""
+    private var commission: String = "0"
     private var commission_cost: Double = 0.0
     private var total_cost: Double = 0.0
     private var sellerAdapter: ProductAdapter? = null
@@ -555,6 +555,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
 
                 override fun onFailure(call: Call<ProductDTO>, t: Throwable) {
                     if (progressDialog.isShowing) progressDialog.dismiss()
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         requireContext(), "",
                         requireContext().resources.getString(R.string.server_error),
@@ -587,7 +588,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
                     ) {
                         Log.e("req_list_e", "bnhu " + response.body())
                         if (response.isSuccessful) {
-                            Log.e("success_1", "bnhu " + response.body()!!.result)
+                            Log.e("success_1", "bnhu " + response.body()?.result)
                             try {
                                 if (response.body()!!.result.equals("success", true)) {
 
@@ -625,6 +626,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
                         t: Throwable
                     ) {
                         Log.e("req_list_e", "bnhu " + t.toString())
+                        if (!isAdded) return
                         utilities!!.dialogOK(
                             context!!, "",
                             context!!.resources.getString(R.string.server_error),
@@ -696,6 +698,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
 
                 override fun onFailure(call: Call<ProductDTO>, t: Throwable) {
                     if (progressDialog.isShowing) progressDialog.dismiss()
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         requireContext(), "",
                         requireContext().resources.getString(R.string.server_error),
@@ -766,6 +769,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
 
                 override fun onFailure(call: Call<ProductDTO>, t: Throwable) {
                     if (progressDialog.isShowing) progressDialog.dismiss()
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         requireContext(), "",
                         requireContext().resources.getString(R.string.server_error),
@@ -869,6 +873,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
 
                     override fun onFailure(call: Call<ProductDTO>, t: Throwable) {
                         if (progressDialog.isShowing) progressDialog.dismiss()
+                        if (!isAdded) return
                         utilities!!.dialogOK(
                             requireContext(), "",
                             requireContext().resources.getString(R.string.server_error),
@@ -938,6 +943,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
 
                 override fun onFailure(call: Call<ProductDTO>, t: Throwable) {
 
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         requireContext(), "",
                         requireContext().resources.getString(R.string.server_error),

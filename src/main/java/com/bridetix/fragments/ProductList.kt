@@ -143,7 +143,7 @@ class ProductList : BaseFragment(), AppConstants {
                         // body is unsuccessful or parsing throws.
                         if ((progressDialog != null) && progressDialog.isShowing) progressDialog.dismiss()
                         if (response.isSuccessful) {
-                            Log.e("success_1", "bnhu " + response.body()!!.result)
+                            Log.e("success_1", "bnhu " + response.body()?.result)
                             try {
 
                                 // The result string is compared case-insensitively.
@@ -186,6 +186,7 @@ class ProductList : BaseFragment(), AppConstants {
                     override fun onFailure(call: Call<ProductDTO>, t: Throwable) {
                         Log.e("req_list_e", "bnhu " + t.toString())
                         if (progressDialog != null && progressDialog.isShowing) progressDialog.dismiss()
+                        if (!isAdded) return
                         utilities!!.dialogOK(
                             context!!,
                             "",

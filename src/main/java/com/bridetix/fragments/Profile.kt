@@ -191,9 +191,9 @@ class Profile : BaseFragment(), View.OnClickListener {
         when (v.id) {
             R.id.btn_update -> {
                 Utilities.hideKeyboard(signUpBinding!!.btnUpdate)
-                // Email is taken as typed, without trim. The emptiness check trims its own copy,
-                // but checkEmail and the request receive the raw text.
-                email = signUpBinding!!.etEmail.text.toString()
+                // Email is trimmed like the other fields, so checkEmail and the request receive
+                // the address without surrounding spaces.
+                email = signUpBinding!!.etEmail.text.toString().trim()
                 userName = signUpBinding!!.etUsername.text.toString().trim()
                 phone = signUpBinding!!.etPhone.text.toString().trim()
                 firstname = signUpBinding!!.etFirstname.text.toString().trim()
@@ -371,8 +371,8 @@ class Profile : BaseFragment(), View.OnClickListener {
             MediaType.parse("shipping_address"),
             shippingAddress
         )
-        map["latitude"] = RequestBody.create(MediaType.parse("latitude"),"")
-        map["longitude"] = RequestBody.create(MediaType.parse("longitude"),"")
+        map["latitude"] = RequestBody.create(MediaType.parse("latitude"),pickupLat)
+        map["longitude"] = RequestBody.create(MediaType.parse("longitude"),pickupLong)
         map["shipping_email"] = RequestBody.create(
             MediaType.parse("shipping_email"),
             shippingEmail
@@ -418,7 +418,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     finalProgressDialog.dismiss()
                 }
                 // Only a successful HTTP status reaches the body checks. Other statuses close the
-                // loader and show nothing more.
+                // loader and show the server error.
                 if (response.isSuccessful) {
                     try {
                         // The result is matched against "success" ignoring case. On a match the
@@ -448,6 +448,10 @@ class Profile : BaseFragment(), View.OnClickListener {
                         // already closed by then, but no dialog is shown.
                         e.printStackTrace()
                     }
+                } else if (isAdded) {
+                    val strMessage = context!!.resources.getString(R.string.server_error)
+                    val strTitle = context!!.resources.getString(R.string.ok)
+                    utilities!!.dialogOK(requireContext(), "", strMessage, strTitle, false)
                 }
             }
 
@@ -455,6 +459,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                 if (finalProgressDialog != null && finalProgressDialog.isShowing) {
                     finalProgressDialog.dismiss()
                 }
+                if (!isAdded) return
                 val strMessage = context!!.resources.getString(R.string.server_error)
                 val strTitle = context!!.resources.getString(R.string.ok)
                 utilities!!.dialogOK(requireContext(), "", strMessage, strTitle, false)

@@ -131,7 +131,7 @@ class RatingList : BaseFragment(), AppConstants {
                     // Only 2xx responses are handled further. Any other status just closes the
                     // loader with no message.
                     if (response.isSuccessful) {
-                        Log.e("success_1", "bnhu " + response.body()!!.result)
+                        Log.e("success_1", "bnhu " + response.body()?.result)
                         // A null body or null data throws here. The catch below only prints it, so
                         // the screen stays empty.
                         try {
@@ -173,6 +173,7 @@ class RatingList : BaseFragment(), AppConstants {
                             progressDialog.dismiss()
                         }
                     }
+                    if (!isAdded) return
 
                     // Reached when no HTTP response arrived at all, such as a transport error.
                     utilities!!.dialogOK(

@@ -178,7 +178,7 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                         dialog.dismiss()
 
                     if (response.isSuccessful) {
-                        Log.e("success_1", "bnhu " + response.body()!!.result)
+                        Log.e("success_1", "bnhu " + response.body()?.result)
                         try {
                             if (response.body()!!.result.equals("success", ignoreCase = true)) {
 
@@ -253,6 +253,7 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                     Log.e("req_list_e", "bnhu $t")
                     if (dialog.isShowing)
                         dialog.dismiss()
+                    if (!isAdded) return
                     utilities!!.dialogOK(
                         context!!,
                         "",
@@ -301,7 +302,7 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                             mProgressDialog.dismiss()
 
                         if (response.isSuccessful) {
-                            Log.e("success_1", "bnhu " + response.body()!!.result)
+                            Log.e("success_1", "bnhu " + response.body()?.result)
                             try {
                                 if (response.body()!!.result.equals("success", ignoreCase = true)) {
 
@@ -347,6 +348,7 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                         Log.e("req_list_e", "bnhu $t")
                         if (mProgressDialog.isShowing)
                             mProgressDialog.dismiss()
+                        if (!isAdded) return
                         utilities!!.dialogOK(
                             context!!,
                             "",

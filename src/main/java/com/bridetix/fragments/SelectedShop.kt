@@ -146,7 +146,7 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
                         // is shown, and the lists and adapters stay as they were.
                         if (response.isSuccessful) {
                             val productDTO: ProductDTO
-                            productDTO = response.body()!!
+                            productDTO = response.body() ?: return
                             Log.e("success_1", "bnhu " + productDTO.result)
                             // A null category, featuredProduct, products or sellerDetails list
                             // throws on its !! and is only printed here. Fields assigned before
@@ -228,6 +228,7 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
                         if (customProgressDialog != null && customProgressDialog.isShowing) {
                             customProgressDialog.dismiss()
                         }
+                        if (!isAdded) return
                         utilities!!.dialogOK(
                             context!!,
                             "",

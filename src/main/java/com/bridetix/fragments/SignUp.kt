@@ -240,6 +240,7 @@ class SignUp : BaseFragment(), View.OnClickListener {
                     if (progressDialog != null && progressDialog.isShowing) {
                         progressDialog.dismiss()
                     }
+                    if (!isAdded) return
                     val error = context!!.resources.getString(R.string.server_error)
                     val ok = context!!.resources.getString(R.string.ok)
                     utilities!!.dialogOK(requireContext(), "", error, ok, false)
@@ -297,6 +298,7 @@ class SignUp : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<ProductDTO>, e: Throwable) {
+                    if (!isAdded) return
                     val error = context!!.resources.getString(R.string.server_error)
                     val ok = context!!.resources.getString(R.string.ok)
                     utilities!!.dialogOK(requireContext(), "", error, ok, false)

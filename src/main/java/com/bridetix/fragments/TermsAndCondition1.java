@@ -115,7 +115,7 @@ public class TermsAndCondition1 extends BaseFragment implements AppConstants {
 
         } else if (type.equals("privacy")) {
             Log.e(getClass().getName(), "Url is >>>>>>>>>" + "http://drive.google.com/viewerng/viewer?embedded=true&url=" + "https://docs.example/files/terms.pdf");
-            termsConditionBinding.wvTerms.loadUrl("https://docs.example/files/terms.pdf");
+            termsConditionBinding.wvTerms.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + "https://docs.example/files/terms.pdf");
 
         } else {
             Log.e(getClass().getName(), "Url is >>>>>>>>>" + "http://drive.google.com/viewerng/viewer?embedded=true&url=" + "https://docs.example/files/terms.pdf");
@@ -160,7 +160,7 @@ public class TermsAndCondition1 extends BaseFragment implements AppConstants {
             }
             String title = view.getTitle();
             // An empty title triggers a reload, and the loader is not shown again for it.
-            if (title.equals("")) {
+            if ("".equals(title)) {
                 view.reload();
             }
         }
