@@ -73,8 +73,8 @@ class SplashActivity: AppCompatActivity() {
 
     private val tempFile: File
         get() {
-            val file = "CROP_" + System.currentTimeMillis() + ".jpg"
-            val newFile = getNewFile(AppConstants.IMAGE_DIRECTORY_CROP, file)
+            val fileName = "CROP_" + System.currentTimeMillis() + ".jpg"
+            val newFile = getNewFile(AppConstants.IMAGE_DIRECTORY_CROP, fileName)
             cropPicturePath = newFile.path
             appSession = AppSession(context!!)
             appSession!!.cropImagePath = newFile.path
@@ -89,8 +89,8 @@ class SplashActivity: AppCompatActivity() {
     val isSDCARDMounted: Boolean
         get() {
             // check sdcard mount state
-            val status: String? = Environment.getExternalStorageState()
-            return status == Environment.MEDIA_MOUNTED
+            val storageState: String? = Environment.getExternalStorageState()
+            return storageState == Environment.MEDIA_MOUNTED
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class SplashActivity: AppCompatActivity() {
     fun createBackButton(title: String) {
         // toolbar and mTitle must be set before this is called, since both are dereferenced with
         // !!.
-        val colorWhite = SpannableString(title)
+        val ss = SpannableString(title)
         toolbar!!.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 popFragment()
@@ -121,8 +121,8 @@ class SplashActivity: AppCompatActivity() {
         })
         toolbar!!.navigationIcon = (resources.getDrawable(R.mipmap.ic_back))
 
-        colorWhite.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorPrimary)), 0, colorWhite.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        mTitle!!.text = colorWhite.toString()
+        ss.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorPrimary)), 0, ss.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        mTitle!!.text = ss.toString()
 
     }
 
@@ -182,11 +182,11 @@ class SplashActivity: AppCompatActivity() {
      * pop all fragment
      */
     fun popAllFragment() {
-        val fragment = supportFragmentManager.backStackEntryCount
-        Log.i(javaClass.name, "fragment count before " + fragment)
+        val fragmentCount = supportFragmentManager.backStackEntryCount
+        Log.i(javaClass.name, "fragment count before " + fragmentCount)
         // popBackStack is asynchronous, so the count is taken once and one pop is queued per
         // entry.
-        for (i in 0..fragment - 1) {
+        for (i in 0..fragmentCount - 1) {
             supportFragmentManager.popBackStack()
         }
     }
@@ -258,9 +258,9 @@ class SplashActivity: AppCompatActivity() {
         val dialog = BottomSheetDialog(this)
         dialog.setContentView(view)
         dialog.show();
-        val cameraImageView = view.findViewById<TextView>(R.id.tv_camera)
-        val galleryImageView = view.findViewById<TextView>(R.id.tv_gallery)
-        cameraImageView.setOnClickListener(object : View.OnClickListener {
+        val tvCamera = view.findViewById<TextView>(R.id.tv_camera)
+        val tvGallery = view.findViewById<TextView>(R.id.tv_gallery)
+        tvCamera.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
 
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -285,8 +285,8 @@ class SplashActivity: AppCompatActivity() {
                     }
                 } else {
                     val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    val file = "IMAGE_" + System.currentTimeMillis() + ".jpg"
-                    cameraUri = Uri.fromFile(getNewFile(AppConstants.IMAGE_DIRECTORY, file))
+                    val fileName = "IMAGE_" + System.currentTimeMillis() + ".jpg"
+                    cameraUri = Uri.fromFile(getNewFile(AppConstants.IMAGE_DIRECTORY, fileName))
                     appSession!!.imageUri = cameraUri
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             cameraUri)
@@ -297,7 +297,7 @@ class SplashActivity: AppCompatActivity() {
 
             }
         })
-        galleryImageView.setOnClickListener(object : View.OnClickListener {
+        tvGallery.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val galleryIntent = Intent(Intent.ACTION_PICK,
                         android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -374,15 +374,15 @@ class SplashActivity: AppCompatActivity() {
             // pass.
             options.inJustDecodeBounds = true
             FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options) }
-            // heightRatio holds the width and widthRatio holds the height. They are only working
+            // widthTmp holds the width and heightTmp holds the height. They are only working
             // copies that the loop below halves.
-            var heightRatio: Int = options.outWidth
-            var widthRatio: Int = options.outHeight
+            var widthTmp: Int = options.outWidth
+            var heightTmp: Int = options.outHeight
             var requestWidth = reqWidth
             var requestHeight = reqHeight
             // When the image is wider than tall, the requested sizes are swapped so they line up
             // with the measured sides. With a 640x640 request the swap has no effect.
-            if (heightRatio > widthRatio) {
+            if (widthTmp > heightTmp) {
                 val temp: Int = requestWidth
                 requestWidth = requestHeight
                 requestHeight = temp
@@ -391,9 +391,9 @@ class SplashActivity: AppCompatActivity() {
             // Halves both sides until neither half reaches the request. For a 4000x3000 photo at
             // 640x640 this gives 2000x1500 at 2, then 1000x750 at 4, then stops. The decoded image
             // is 1000x750, and every side ends under twice the request.
-            while (heightRatio / 2 >= requestWidth || widthRatio / 2 >= requestHeight) {
-                heightRatio /= 2
-                widthRatio /= 2
+            while (widthTmp / 2 >= requestWidth || heightTmp / 2 >= requestHeight) {
+                widthTmp /= 2
+                heightTmp /= 2
 
                 inSampleSize *= 2
             }
@@ -586,8 +586,8 @@ class SplashActivity: AppCompatActivity() {
                         // gallery returned.
                         if (cursor != null && cursor.moveToFirst()) {
                             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
-                            val pickContactUri = Uri.parse("content://media/external/images/media/$id")
-                            performCrop(pickContactUri)
+                            val newUri = Uri.parse("content://media/external/images/media/$id")
+                            performCrop(newUri)
                         } else {
                             performCrop(imageUri)
                         }
