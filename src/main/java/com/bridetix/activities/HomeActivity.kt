@@ -648,7 +648,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
      * One request code serves every checkForPermission call, whatever permissions are asked;
      * onRequestPermissionsResult matches on it.
      */
-    private val PERMISSIONS_REQUEST_READ_CONTACTS = 2234
+    private val PERMISSIONS_REQUEST_CODE = 2234
 
 
     /**
@@ -665,7 +665,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
             ActivityCompat.requestPermissions(
                 this@HomeActivity,
                 PERMISSIONS,
-                PERMISSIONS_REQUEST_READ_CONTACTS
+                PERMISSIONS_REQUEST_CODE
             )
 
         }
@@ -694,7 +694,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 if (onTaskCompleted != null) onTaskCompleted!!.onTaskCompleted("")
 

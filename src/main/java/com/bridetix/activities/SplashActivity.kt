@@ -55,7 +55,7 @@ class SplashActivity: AppCompatActivity() {
     private var photoFile: File? = null
     private var cameraUri: Uri? = null
     private var appSession: AppSession? = null
-    private val PERMISSIONS_REQUEST_READ_CONTACTS = 1234
+    private val PERMISSIONS_REQUEST_CODE = 1234
     private var picturePath: String? = ""
     private var image: String? = ""
     private var cropPicturePath: String? = ""
@@ -203,7 +203,7 @@ class SplashActivity: AppCompatActivity() {
             if (this.onTaskCompleted != null)
                 this.onTaskCompleted!!.onTaskCompleted("")
         } else {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSIONS_REQUEST_READ_CONTACTS)
+            ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSIONS_REQUEST_CODE)
         }
     }
 
@@ -231,7 +231,7 @@ class SplashActivity: AppCompatActivity() {
             permissions: Array<String>,
             grantResults: IntArray) {
         when (requestCode) {
-            PERMISSIONS_REQUEST_READ_CONTACTS -> {
+            PERMISSIONS_REQUEST_CODE -> {
                 // If request is cancelled, the result arrays are empty.
                 if (PermissionUtil.verifyPermissions(grantResults)) {
                     // success.
