@@ -1079,7 +1079,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
                     .show()
                 onTaskCompleted!!.onTaskCompleted(image!!)
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             // cancelled: nothing to do
         } else {
             // The picked URI is resolved to a file path through the DATA column, falling back to

@@ -263,7 +263,7 @@ class SplashActivity: AppCompatActivity() {
         tvCamera.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     if (takePictureIntent.resolveActivity(packageManager) != null) {
                         photoFile = null
@@ -356,7 +356,7 @@ class SplashActivity: AppCompatActivity() {
             // A missing tag counts as 1 (normal). Only the three pure rotations are mapped to
             // degrees; any other value leaves the image unrotated.
             val orientation = exif.getAttributeInt(
-                    ExifInterface.TAG_ORIENTATION, 1)
+                    ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
             var rotate = 0
 
@@ -556,7 +556,7 @@ class SplashActivity: AppCompatActivity() {
                 onTaskCompleted!!.onTaskCompleted(image!!)
             }
 
-        } else if (resultCode != 0) {
+        } else if (resultCode != Activity.RESULT_CANCELED) {
             //pick from gallery
             if (requestCode == AppConstants.GALLERY) {
                 try {
@@ -615,7 +615,7 @@ class SplashActivity: AppCompatActivity() {
                 try {
                     // On API 24+, photoFile must still hold the file created when the capture was
                     // requested; its absolute path becomes the crop source.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         picturePath = photoFile!!.absolutePath
                         appSession!!.imagePath = picturePath
                         cropPicturePath = picturePath
