@@ -956,8 +956,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
         if (bitmap != null) {
             try {
 
-                val imagePath = path
-                val f = File(imagePath)
+                val f = File(path)
                 val bytes = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes)
                 val fo = FileOutputStream(f)

@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -321,9 +320,8 @@ class SplashActivity: AppCompatActivity() {
             File(mediaStorageDir).mkdirs()
             File(mediaStorageDir, imageName)
         } else {
-            val yourAppsCacheFolder = context!!.filesDir
-            val someFile = File(yourAppsCacheFolder, imageName)
-            someFile
+            val filesDir = context!!.filesDir
+            File(filesDir, imageName)
         }
     }
 
@@ -420,13 +418,12 @@ class SplashActivity: AppCompatActivity() {
                     context: Context, path: String): String {
         // Returns "" when the bitmap is null or writing fails.
         if (bitmap != null) {
-            var out: FileOutputStream? = null
             try {
                 val picture = File(path)
                 val bos = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)
 
-                out = FileOutputStream(picture)
+                val out = FileOutputStream(picture)
                 out.use { it.write(bos.toByteArray()) }
                 return picture.absolutePath
             } catch (e: Exception) {
@@ -575,8 +572,7 @@ class SplashActivity: AppCompatActivity() {
                         appSession!!.imagePath = picturePath
 
                         val cr = context!!.contentResolver
-                        val cursor: Cursor?
-                        cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        val cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 arrayOf(MediaStore.Images.ImageColumns._ID),
                                 MediaStore.Images.ImageColumns.DATA + "=? ",
                                 arrayOf(picturePath.toString()), null)
@@ -621,8 +617,7 @@ class SplashActivity: AppCompatActivity() {
                         cropPicturePath = picturePath
                         Log.i(this.javaClass.name, "Nougat Path >>>>>>>" + cropPicturePath!!)
                         val cr = context!!.contentResolver
-                        var cursor: Cursor?
-                        cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        val cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 arrayOf(MediaStore.Images.ImageColumns._ID),
                                 MediaStore.Images.ImageColumns.DATA + "=? ",
                                 arrayOf(picturePath ?: return), null)
@@ -650,8 +645,7 @@ class SplashActivity: AppCompatActivity() {
                             Log.i(this.javaClass.name, "Simple Path >>>>>>>" + picturePath!!)
 
                             val cr = context!!.contentResolver
-                            var cursor: Cursor?
-                            cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            val cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                     arrayOf(MediaStore.Images.ImageColumns._ID),
                                     MediaStore.Images.ImageColumns.DATA + "=? ",
                                     arrayOf(picturePath ?: return), null)
