@@ -93,9 +93,9 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
     private var navView: BottomNavigationView? = null
     private var context: Context? = null
     private var dataBasketList: ArrayList<ProductDTO.Datum>? = null
-    private var quantity_count = 0
+    private var quantityCount = 0
     private var totalPrice = 0
-    private var notiificationId = ""
+    private var notificationId = ""
     companion object {
         /**
          * Shared by all instances of this activity; onCreate consumes it.
@@ -119,9 +119,9 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
         activityHomeBinding!!.navigationProfile.setOnClickListener(this)
         // fcmToken must be non-null here or onCreate throws. The value is later sent as the device
         // token by callStatusCheckApi.
-        notiificationId = appSession!!.fcmToken!!
-        if (notiificationId.equals("")) {
-            appSession!!.fcmToken = notiificationId
+        notificationId = appSession!!.fcmToken!!
+        if (notificationId.equals("")) {
+            appSession!!.fcmToken = notificationId
         }
 
         // A non-empty status opens the basket instead of Home and is cleared, so it applies to one
@@ -137,8 +137,8 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
         }
         else{
             Log.e("check_st_1", "bghnj " + status)
-            val ivBasket: ImageView = activityHomeBinding!!.navigationHome
-            setImages(ivBasket, R.drawable.home)
+            val ivHome: ImageView = activityHomeBinding!!.navigationHome
+            setImages(ivHome, R.drawable.home)
 
             replaceFragmentWithoutBack(R.id.container_home, HomeFragment(), "HomeFragment")
 
@@ -171,8 +171,8 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.home_btn -> {
-                val ivBasket: ImageView = activityHomeBinding!!.navigationHome
-                setImages(ivBasket, R.drawable.home)
+                val ivHome: ImageView = activityHomeBinding!!.navigationHome
+                setImages(ivHome, R.drawable.home)
 
                 setText(activityHomeBinding!!.tvHome)
                 replaceFragmentWithoutBack(R.id.container_home, HomeFragment(), "HomeFragment")
@@ -194,15 +194,15 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
                 }
             }
             R.id.filter_btn -> {
-                val ivBasket: ImageView = activityHomeBinding!!.navigationSearch
-                setImages(ivBasket, R.drawable.filter)
+                val ivSearch: ImageView = activityHomeBinding!!.navigationSearch
+                setImages(ivSearch, R.drawable.filter)
 
                 setText(activityHomeBinding!!.tvFilter)
                 replaceFragmentWithoutBack(R.id.container_home, Search(), "Search")
             }
             R.id.more_btn -> {
-                val ivBasket: ImageView = activityHomeBinding!!.navigationMore
-                setImages(ivBasket, R.drawable.more)
+                val ivMore: ImageView = activityHomeBinding!!.navigationMore
+                setImages(ivMore, R.drawable.more)
 
                 setText(activityHomeBinding!!.tvMore)
                 replaceFragmentWithoutBack(R.id.container_home, MoreFragment(), "MoreFragment")
@@ -556,7 +556,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
             map[PN_APP_TOKEN] = APP_TOKEN
             map["email"] = appSession!!.user!!.data!!.email!!.toString()
 
-            map[PN_DEVICE_TOKEN] = notiificationId
+            map[PN_DEVICE_TOKEN] = notificationId
 
             val call = APIClient.getClient().callStatusCheckApi(map)
             call.enqueue(object : Callback<LoginDTO?> {
@@ -867,7 +867,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
      * Decodes f downsampled by a power of two and rotated upright from its EXIF orientation.
      * Returns null on any failure, including running out of memory.
      */
-    fun decodeFile(f: File, WIDTH: Int, HIGHT: Int): Bitmap? {
+    fun decodeFile(f: File, WIDTH: Int, HEIGHT: Int): Bitmap? {
         try {
             val orientation = ExifInterface(f.path).getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
@@ -891,7 +891,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
 
             //The new size we want to scale to
             var REQUIRED_WIDTH = WIDTH
-            var REQUIRED_HIGHT = HIGHT
+            var REQUIRED_HEIGHT = HEIGHT
             var width_tmp = o.outWidth
             var height_tmp = o.outHeight
             var temp = 0
@@ -900,8 +900,8 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
             if (width_tmp > height_tmp) {
                 //If Horizontal Image
                 temp = REQUIRED_WIDTH
-                REQUIRED_WIDTH = REQUIRED_HIGHT
-                REQUIRED_HIGHT = temp
+                REQUIRED_WIDTH = REQUIRED_HEIGHT
+                REQUIRED_HEIGHT = temp
             }
 
 
@@ -912,7 +912,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
             // stops because 500 and 375 are both under 640. The scale is 4 and the decode is about
             // 1000x750.
             while (true) {
-                if (width_tmp / 2 < REQUIRED_WIDTH && height_tmp / 2 < REQUIRED_HIGHT) {
+                if (width_tmp / 2 < REQUIRED_WIDTH && height_tmp / 2 < REQUIRED_HEIGHT) {
                     break
                 }
                 width_tmp /= 2
@@ -1278,12 +1278,12 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
                                 Log.e("list_size", "vbghy "+ dataBasketList!!.size)
                                 for(i in 0 until dataBasketList!!.size) {
 
-                                    quantity_count += dataBasketList!![i].qty!!.toInt()
+                                    quantityCount += dataBasketList!![i].qty!!.toInt()
 
                                 }
                                 Log.e("check_price_0", "vgbhn " + totalPrice)
-                                Log.e("check_price_1", "vgbhn " + quantity_count)
-                                setCount(quantity_count.toString())
+                                Log.e("check_price_1", "vgbhn " + quantityCount)
+                                setCount(quantityCount.toString())
                             } else {
 
                                 setCount("0")
