@@ -108,7 +108,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         activityHomeBinding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        cvCenter = findViewById<View>(R.id.cv_center) as CardView
+        cvCenter = findViewById<CardView>(R.id.cv_center)
         context = this
         appSession = AppSession(context!!)
         utilities = Utilities.getInstance(context!!)

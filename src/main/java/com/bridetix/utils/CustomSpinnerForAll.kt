@@ -58,7 +58,7 @@ class CustomSpinnerForAll(internal var mContext: Context, internal var layoutRes
             val inflater = (mContext as Activity)
                 .layoutInflater
             row = inflater.inflate(layoutResourceId, parent, false)
-            val label = row!!.findViewById<View>(R.id.text) as TextView
+            val label = row!!.findViewById<TextView>(R.id.text)
 
             Log.i(javaClass.name,  Locale.getDefault().displayLanguage)
 
@@ -86,7 +86,7 @@ class CustomSpinnerForAll(internal var mContext: Context, internal var layoutRes
             val inflater = (mContext as Activity)
                 .layoutInflater
             row = inflater.inflate(layoutResourceId, parent, false)
-            val label = row!!.findViewById<View>(R.id.text) as TextView
+            val label = row!!.findViewById<TextView>(R.id.text)
             // Drop-down entries may wrap to two lines and get two spaces of padding on each side.
             label.isSingleLine = false
 
