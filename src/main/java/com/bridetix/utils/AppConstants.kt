@@ -29,7 +29,7 @@ interface AppConstants {
         val SUCCESS_TRUE = "true"
         val SUCCESS_UNKNOWN = "Whoops! Unknown sucess value"
         val WORK_IN_PROGRESS = "WORK IN PROGRESS"
-        val UNEXPEXTED_ERROR = "Whoops! Something is happen unexpectedly. Please try again."
+        val UNEXPECTED_ERROR = "Whoops! Something is happen unexpectedly. Please try again."
         val UNEXPECTED_RESPONSE = "Whoops! Something is happen unexpectedly. Response is not in proper format."
         val PARSING_ERROR = "Whoops! Something is happen unexpectedly. Exception in data parsing."
         val EXCEPTION = "Whoops! Something is happen unexpectedly. Exception in data processing."
@@ -69,7 +69,7 @@ interface AppConstants {
         val LOG_SOCKET = "Socket Response >>>>"
 
         /*business keys app*/
-        val PN_BUSINESS_NMAE = "business_name"
+        val PN_BUSINESS_NAME = "business_name"
 
         val PN_SOCIAL_ID = "social_id"
         val PN_SOCIAL_TYPE = "social_type"
@@ -224,7 +224,7 @@ interface AppConstants {
         val APP_SETTING = 13
         val TERMS_AND_CONDITIONS = 14
         val  LOGOUT  =  15
-        val  SHOPING_LIST  = 16
+        val  SHOPPING_LIST  = 16
         val  ACCOUNT_DETAILS =  17
         val  BY_CREDIT =  18
         val  SYNCH_DATA  =  19
