@@ -36,7 +36,7 @@ class APIClient : AppConstants {
 
             }
 
-        val client1: APIInterface
+        val googleClient: APIInterface
             get() = Retrofit.Builder().baseUrl(GOOGLE_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(retrofitClient)

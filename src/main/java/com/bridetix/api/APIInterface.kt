@@ -16,7 +16,7 @@ import retrofit2.http.PartMap
 
 /**
  * Every endpoint is a POST whose path is relative to the base URL of the Retrofit that created it.
- * The same interface backs both client and client1, so the host depends on which one is used.
+ * The same interface backs both client and googleClient, so the host depends on which one is used.
  * Form-encoded methods send each map entry as one form field. A null key or value in the map makes
  * Retrofit throw when the request is built. callUpdateProfile is the only multipart method. Its
  * text fields go as RequestBody parts, and a null file part is left out of the request.
