@@ -19,10 +19,10 @@ public class TouchyWebView extends WebView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent t) {
+    public boolean onTouchEvent(MotionEvent event) {
         // Stops parent views such as scroll containers from taking over gestures, so the page
         // handles its own scrolling.
         requestDisallowInterceptTouchEvent(true);
-        return super.onTouchEvent(t);
+        return super.onTouchEvent(event);
     }
 }
