@@ -27,7 +27,7 @@ import com.bridetix.utils.Utilities
  * product DTO to CheckoutFragment2.
  */
 class CheckoutFragment1 : BaseFragment(), AppConstants, View.OnClickListener {
-    private var forgotPasswordBinding: CheckoutFragment1Binding? = null
+    private var binding: CheckoutFragment1Binding? = null
     private var utilities: Utilities? = null
     private var appSession: AppSession? = null
     private var email = ""
@@ -82,9 +82,9 @@ Log.e("check_scr_0","vgbhn "+screen)
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        forgotPasswordBinding =
+        binding =
             DataBindingUtil.inflate(inflater, R.layout.checkout_fragment_1, container, false)
-        return forgotPasswordBinding!!.getRoot()
+        return binding!!.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,21 +104,21 @@ Log.e("check_scr_0","vgbhn "+screen)
     private fun initView() {
         // Prefills from the saved session. This throws if no user or user data is stored, so the
         // fragment needs a logged-in session.
-        forgotPasswordBinding!!.userEmailEditText.setText(appSession!!.user!!.data!!.email)
-        forgotPasswordBinding!!.userPhoneEditText.setText(appSession!!.user!!.data!!.phone)
-        forgotPasswordBinding!!.firstNameEditText.setText(appSession!!.user!!.data!!.shipping_first_name)
-        forgotPasswordBinding!!.lastNameEditText.setText(appSession!!.user!!.data!!.shipping_last_name)
-        forgotPasswordBinding!!.emailEditText.setText(appSession!!.user!!.data!!.shipping_email)
-        forgotPasswordBinding!!.phoneEditText.setText(appSession!!.user!!.data!!.shipping_phone)
+        binding!!.userEmailEditText.setText(appSession!!.user!!.data!!.email)
+        binding!!.userPhoneEditText.setText(appSession!!.user!!.data!!.phone)
+        binding!!.firstNameEditText.setText(appSession!!.user!!.data!!.shipping_first_name)
+        binding!!.lastNameEditText.setText(appSession!!.user!!.data!!.shipping_last_name)
+        binding!!.emailEditText.setText(appSession!!.user!!.data!!.shipping_email)
+        binding!!.phoneEditText.setText(appSession!!.user!!.data!!.shipping_phone)
 
-        forgotPasswordBinding!!.address1EditText.setText(appSession!!.user!!.data!!.shipping_address)
-        forgotPasswordBinding!!.countryTextView.setText(appSession!!.user!!.data!!.shipping_country)
-        forgotPasswordBinding!!.stateEditText.setText(appSession!!.user!!.data!!.shipping_state)
-        forgotPasswordBinding!!.cityTextView.setText(appSession!!.user!!.data!!.shipping_city)
-        forgotPasswordBinding!!.postalEditText.setText(appSession!!.user!!.data!!.shipping_postcode)
-        forgotPasswordBinding!!.btnNext.setOnClickListener(this)
-        forgotPasswordBinding!!.btnBack.setOnClickListener(this)
-        forgotPasswordBinding!!.address1EditText.setOnClickListener(this)
+        binding!!.address1EditText.setText(appSession!!.user!!.data!!.shipping_address)
+        binding!!.countryTextView.setText(appSession!!.user!!.data!!.shipping_country)
+        binding!!.stateEditText.setText(appSession!!.user!!.data!!.shipping_state)
+        binding!!.cityTextView.setText(appSession!!.user!!.data!!.shipping_city)
+        binding!!.postalEditText.setText(appSession!!.user!!.data!!.shipping_postcode)
+        binding!!.btnNext.setOnClickListener(this)
+        binding!!.btnBack.setOnClickListener(this)
+        binding!!.address1EditText.setOnClickListener(this)
     }
 
 
@@ -140,29 +140,29 @@ Log.e("check_scr_0","vgbhn "+screen)
             R.id.btn_next -> {
                 // The values are copied into fields because isValid reads these copies, not the
                 // views.
-                email = forgotPasswordBinding!!.userEmailEditText.text.toString()
-                phoneNumber = forgotPasswordBinding!!.userPhoneEditText.text.toString()
-                s_firstname = forgotPasswordBinding!!.firstNameEditText.text.toString()
-                s_lastname = forgotPasswordBinding!!.lastNameEditText.text.toString()
-                s_email = forgotPasswordBinding!!.emailEditText.text.toString()
-                s_phonenumber = forgotPasswordBinding!!.phoneEditText.text.toString()
-                s_address = forgotPasswordBinding!!.address1EditText.text.toString()
-                s_country = forgotPasswordBinding!!.countryTextView.text.toString()
-                s_state = forgotPasswordBinding!!.stateEditText.text.toString()
-                s_city = forgotPasswordBinding!!.cityTextView.text.toString()
-                s_postalcode = forgotPasswordBinding!!.postalEditText.text.toString()
+                email = binding!!.userEmailEditText.text.toString()
+                phoneNumber = binding!!.userPhoneEditText.text.toString()
+                s_firstname = binding!!.firstNameEditText.text.toString()
+                s_lastname = binding!!.lastNameEditText.text.toString()
+                s_email = binding!!.emailEditText.text.toString()
+                s_phonenumber = binding!!.phoneEditText.text.toString()
+                s_address = binding!!.address1EditText.text.toString()
+                s_country = binding!!.countryTextView.text.toString()
+                s_state = binding!!.stateEditText.text.toString()
+                s_city = binding!!.cityTextView.text.toString()
+                s_postalcode = binding!!.postalEditText.text.toString()
 
                 val bundle = Bundle()
                 // The DTO is filled before validation runs, so a failed check still leaves these
                 // edited values in bookDTO; only the navigation waits for isValid.
-                bookDTO.shippingAddress = forgotPasswordBinding!!.address1EditText.text.toString()
-                bookDTO.shippingCity =  (forgotPasswordBinding!!.cityTextView.text.toString())
-                bookDTO.shippingEmail = (forgotPasswordBinding!!.emailEditText.text.toString())
-                bookDTO.shipping_first_name = (forgotPasswordBinding!!.firstNameEditText.text.toString())
-                bookDTO.shipping_last_name = ( forgotPasswordBinding!!.lastNameEditText.text.toString())
-                bookDTO.shipping_phone = (forgotPasswordBinding!!.phoneEditText.text.toString())
-                bookDTO.shipping_postal_code= ( forgotPasswordBinding!!.postalEditText.text.toString())
-                bookDTO.shipping_state = (forgotPasswordBinding!!.stateEditText.text.toString())
+                bookDTO.shippingAddress = binding!!.address1EditText.text.toString()
+                bookDTO.shippingCity =  (binding!!.cityTextView.text.toString())
+                bookDTO.shippingEmail = (binding!!.emailEditText.text.toString())
+                bookDTO.shipping_first_name = (binding!!.firstNameEditText.text.toString())
+                bookDTO.shipping_last_name = ( binding!!.lastNameEditText.text.toString())
+                bookDTO.shipping_phone = (binding!!.phoneEditText.text.toString())
+                bookDTO.shipping_postal_code= ( binding!!.postalEditText.text.toString())
+                bookDTO.shipping_state = (binding!!.stateEditText.text.toString())
                 bundle.putParcelable("dto", bookDTO)
                 val loginFragment = CheckoutFragment2()
                 loginFragment.arguments = bundle
@@ -220,7 +220,7 @@ Log.e("check_scr_0","vgbhn "+screen)
         // leaves the address unchanged. With code 2, a null intent throws here.
         if (resultCode == 2 && requestCode == 223) {
             if (data!!.hasExtra("address")) {
-                forgotPasswordBinding!!.address1EditText.setText(data.getStringExtra("address"))
+                binding!!.address1EditText.setText(data.getStringExtra("address"))
 
                 // A missing extra falls back to 0.0, so the stored text becomes "0.0" rather than
                 // staying empty.
@@ -246,7 +246,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.userEmailEditText.requestFocus()
+                    binding!!.userEmailEditText.requestFocus()
                     return false
                 } else if (!utilities!!.checkEmail(email)) {
                     utilities!!.dialogOK(
@@ -256,7 +256,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.userEmailEditText.requestFocus()
+                    binding!!.userEmailEditText.requestFocus()
                     return false
                 } else if (phoneNumber.trim { it <= ' ' }.isEmpty()) {
                     utilities!!.dialogOK(
@@ -266,7 +266,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.userPhoneEditText.requestFocus()
+                    binding!!.userPhoneEditText.requestFocus()
                     return false
                 } else if (s_firstname.trim { it <= ' ' }.isEmpty()) {
                     utilities!!.dialogOK(
@@ -276,7 +276,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.firstNameEditText.requestFocus()
+                    binding!!.firstNameEditText.requestFocus()
                     return false
                 } else if (s_lastname.trim { it <= ' ' }.isEmpty()) {
                     utilities!!.dialogOK(
@@ -286,7 +286,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.lastNameEditText.requestFocus()
+                    binding!!.lastNameEditText.requestFocus()
                     return false
                 }
                 else if (s_phonenumber.trim { it <= ' ' }.isEmpty()) {
@@ -297,7 +297,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.phoneEditText.requestFocus()
+                    binding!!.phoneEditText.requestFocus()
                     return false
                 }
                 else if (s_address.trim { it <= ' ' }.isEmpty()) {
@@ -308,7 +308,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.address1EditText.requestFocus()
+                    binding!!.address1EditText.requestFocus()
                     return false
                 }
                 else if (s_country.trim { it <= ' ' }.isEmpty()) {
@@ -319,7 +319,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.countryTextView.requestFocus()
+                    binding!!.countryTextView.requestFocus()
                     return false
                 }
                 else if (s_state.trim { it <= ' ' }.isEmpty()) {
@@ -330,7 +330,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.stateEditText.requestFocus()
+                    binding!!.stateEditText.requestFocus()
                     return false
                 }
                 else if (s_city.trim { it <= ' ' }.isEmpty()) {
@@ -341,7 +341,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.cityTextView.requestFocus()
+                    binding!!.cityTextView.requestFocus()
                     return false
                 }
                 else if (s_postalcode.trim { it <= ' ' }.isEmpty()) {
@@ -352,7 +352,7 @@ Log.e("check_scr_0","vgbhn "+screen)
                         getString(R.string.ok),
                         false
                     )
-                    forgotPasswordBinding!!.postalEditText.requestFocus()
+                    binding!!.postalEditText.requestFocus()
                     return false
                 }
                 return true

@@ -32,7 +32,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
-    private var forgotPasswordBinding: CheckoutFragment3Binding? = null
+    private var binding: CheckoutFragment3Binding? = null
     private var bookDTO: ProductDTO.Datum = ProductDTO.Datum()
     private var dataBasketList : ArrayList<ProductDTO.Datum>? = null
     private var appSession: AppSession? = null
@@ -52,8 +52,8 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        forgotPasswordBinding = DataBindingUtil.inflate(inflater, R.layout.checkout_fragment_3, container, false);
-        return forgotPasswordBinding!!.root;
+        binding = DataBindingUtil.inflate(inflater, R.layout.checkout_fragment_3, container, false);
+        return binding!!.root;
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,8 +70,8 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
     }
 
     private fun initView() {
-        forgotPasswordBinding!!.btnNext.setOnClickListener(this@CheckoutFragment3)
-        forgotPasswordBinding!!.btnBack.setOnClickListener(this@CheckoutFragment3)
+        binding!!.btnNext.setOnClickListener(this@CheckoutFragment3)
+        binding!!.btnBack.setOnClickListener(this@CheckoutFragment3)
 
         // The day is zero-padded and the month is not, so day 5 of month 3 formats as "05/3/" plus
         // the four-digit year. The value is captured once here, so order_date is the day the view
@@ -87,7 +87,7 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
             R.id.btn_next -> {
                 // An order can only be placed with the terms checkbox ticked. Otherwise a
                 // validation dialog is shown and nothing is serialized.
-                if (forgotPasswordBinding!!.checkBox.isChecked){
+                if (binding!!.checkBox.isChecked){
                     Log.e("json_s_0","bghnf "+bookDTO.status)
                     // A "false" status orders the selected package, otherwise the basket contents
                     if (bookDTO.status.equals("false")){

@@ -27,7 +27,7 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
 
     private val order_id get() = arguments?.getString(AppConstants.PN_TRANSACTION_ID) ?: ""
 
-    private var forgotPasswordBinding: CheckoutStatusBinding? = null
+    private var binding: CheckoutStatusBinding? = null
     private var productDTO = ProductDTO.Datum()
     private var dataProducts: ArrayList<ProductDTO.Datum>? = null
     private var utilities: Utilities? = null
@@ -37,9 +37,9 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
             savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root itself.
-        forgotPasswordBinding =
+        binding =
                 DataBindingUtil.inflate(inflater, R.layout.checkout_status, container, false)
-        return forgotPasswordBinding!!.root
+        return binding!!.root
 
     }
 
@@ -112,7 +112,7 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
                                 this@CheckoutStatus.productDTO = response.body()!!.detail!!
                                 this@CheckoutStatus.dataProducts = response.body()!!.products!!
 
-                                forgotPasswordBinding!!.totalItemCountValueTextView.text = this@CheckoutStatus.productDTO.qty
+                                binding!!.totalItemCountValueTextView.text = this@CheckoutStatus.productDTO.qty
 
                             } else {
                                 utilities!!.dialogOK(
