@@ -148,8 +148,8 @@ this.callBasketListApi()
 
         }
 
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             // The back button assumes the fragment is hosted by HomeActivity; any other host
             // throws ClassCastException.
             R.id.btn_back ->

@@ -63,9 +63,9 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
         return true
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Only registerButton is handled, and clicks from other views do nothing.
-        when (p0!!.id) {
+        when (v!!.id) {
             R.id.registerButton -> {
                 startActivity(Intent(context, HomeActivity::class.java))
                 // Finishing the host activity keeps Back from returning to this status screen.
