@@ -104,11 +104,11 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
                     bookDTO.subTotal = totalPrice.toString()
                     bookDTO.qty = quantity_count.toString()
                     (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                    val bundle1 = Bundle()
-                    bundle1.putParcelable("dto", bookDTO)
-                    bundle1.putString("screen", "basket")
+                    val bundle = Bundle()
+                    bundle.putParcelable("dto", bookDTO)
+                    bundle.putString("screen", "basket")
                     val checkoutFragment = CheckoutFragment1()
-                    checkoutFragment.setArguments(bundle1)
+                    checkoutFragment.setArguments(bundle)
                     replaceFragmentWithBack(
                         R.id.container_home,
                         checkoutFragment,
@@ -150,8 +150,8 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
             params["code"] = AppConstants.APP_TOKEN
             val user: LoginDTO = appSession.user!!
             params["user_id"] = user.getData()!!.getUserId()!!
-            val subCat = APIClient.getClient().callCardListApi(params)
-            subCat.enqueue(object : Callback<ProductDTO?> {
+            val apiCall = APIClient.getClient().callCardListApi(params)
+            apiCall.enqueue(object : Callback<ProductDTO?> {
                 override fun onResponse(
                     call: Call<ProductDTO?>,
                     response: Response<ProductDTO?>

@@ -93,7 +93,7 @@ class ChangePassword : BaseFragment(), AppConstants, View.OnClickListener  {
                 password = changePasswordBinding!!.etNew.text.toString()
                 confirmPassword = changePasswordBinding!!.etConfirm.text.toString()
                 if (isValid()) {
-                    callForgotApi()
+                    callChangePasswordApi()
                 }
             }
             // In the forgot flow the host is SplashActivity, otherwise HomeActivity, so the cast
@@ -108,7 +108,7 @@ class ChangePassword : BaseFragment(), AppConstants, View.OnClickListener  {
         }
     }
 
-    private fun callForgotApi() {
+    private fun callChangePasswordApi() {
         // The network check runs before the loader is shown, so no loader is left open when
         // offline.
         if (!utilities!!.isNetworkAvailable()) {

@@ -164,15 +164,15 @@ Log.e("check_scr_0","vgbhn "+screen)
                 bookDTO.shipping_postal_code= ( binding!!.postalEditText.text.toString())
                 bookDTO.shipping_state = (binding!!.stateEditText.text.toString())
                 bundle.putParcelable("dto", bookDTO)
-                val loginFragment = CheckoutFragment2()
-                loginFragment.arguments = bundle
+                val checkoutFragment2 = CheckoutFragment2()
+                checkoutFragment2.arguments = bundle
 
                 if (isValid) {
                     // The back-stack tag "CheckoutFragment1" lets a back press from step two
                     // return here.
                     replaceFragmentWithBack(
                         R.id.container_home,
-                        loginFragment,
+                        checkoutFragment2,
                         "CheckoutFragment2",
                         "CheckoutFragment1"
                     )

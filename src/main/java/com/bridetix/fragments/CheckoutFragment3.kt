@@ -198,9 +198,9 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
 
                 Log.e("check_d_0","vgbhn "+hashMap)
 
-                val authUserCall = APIClient.getClient().callCreateOrder(hashMap)
+                val call = APIClient.getClient().callCreateOrder(hashMap)
 
-                authUserCall.enqueue(object : Callback<OtherDTO> {
+                call.enqueue(object : Callback<OtherDTO> {
                     override fun onResponse(call: Call<OtherDTO>, response: Response<OtherDTO>) {
                         // The loader is not cancelable, so both the response and failure paths
                         // must dismiss it before showing their own dialog.
@@ -268,9 +268,9 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
             hashMap["code"] = AppConstants.APP_TOKEN
             hashMap["user_id"] = appSession!!.user!!.data!!.userId!!
 
-            val authUserCall = APIClient.getClient().callCardListApi(hashMap)
+            val call = APIClient.getClient().callCardListApi(hashMap)
 
-            authUserCall.enqueue(object : Callback<ProductDTO> {
+            call.enqueue(object : Callback<ProductDTO> {
                 override fun onResponse(call: Call<ProductDTO>, response: Response<ProductDTO>) {
                     Log.e("req_list_e","bnhu "+response.body().toString())
 
