@@ -280,9 +280,8 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
                             // dataBasketList is replaced only on a "success" result. Any other
                             // outcome leaves the previous value, which is null on first load.
                             if (response.body()!!.result.equals("success", true)) {
-                                val salonDTO = response.body()!!
 
-                                dataBasketList = salonDTO.data!!
+                                dataBasketList = response.body()!!.data!!
                                 Log.e("list_size","vbghy "+dataBasketList!!.size)
 
                             }

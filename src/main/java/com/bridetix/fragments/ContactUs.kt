@@ -174,7 +174,6 @@ class ContactUs : BaseFragment(), AppConstants, View.OnClickListener {
      * the inputs.
      */
     fun isValid(): Boolean {
-        var inValid = true
         // This trim drops every char up to and including space, control characters too.
         if (name.trim { it <= ' ' }.isEmpty()) {
             utilities!!.dialogOK(requireContext(), getString(R.string.validation_title), getString(R.string.please_enter_username), getString(R.string.ok), false)
@@ -201,7 +200,7 @@ class ContactUs : BaseFragment(), AppConstants, View.OnClickListener {
             fragmentContactUsBinding!!.etMessage.requestFocus()
             return false;
         }
-        return inValid
+        return true
     }
 
 }

@@ -11,7 +11,7 @@ class DataParser {
     fun parse(jObject: JSONObject): List<List<HashMap<String, String>>> {
         // Each inner list is one route's path; it stays empty if "routes" is missing or parsing
         // fails early.
-        var routes: List<List<HashMap<String, String>>> = ArrayList()
+        var routes = ArrayList<List<HashMap<String, String>>>()
         var jRoutes: JSONArray? = null
         var jLegs: JSONArray? = null
         var jSteps: JSONArray? = null
@@ -56,7 +56,7 @@ class DataParser {
                     }
 
                 }
-                (routes as ArrayList<List<HashMap<String, String>>>).add(path)
+                routes.add(path)
 
             }
         } catch (e: JSONException) {
