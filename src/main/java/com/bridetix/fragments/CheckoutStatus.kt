@@ -109,10 +109,10 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
                             // The result is compared ignoring case, so "SUCCESS" or "Success" also
                             // counts as success.
                             if (response.body()!!.result.equals("success", true)) {
-                                this@CheckoutStatus.productDTO = response.body()!!.detail!!
-                                this@CheckoutStatus.dataProducts = response.body()!!.products!!
+                                productDTO = response.body()!!.detail!!
+                                dataProducts = response.body()!!.products!!
 
-                                binding!!.totalItemCountValueTextView.text = this@CheckoutStatus.productDTO.qty
+                                binding!!.totalItemCountValueTextView.text = productDTO.qty
 
                             } else {
                                 utilities!!.dialogOK(
