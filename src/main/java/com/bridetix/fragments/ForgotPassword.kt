@@ -1,6 +1,7 @@
 package com.bridetix.fragments
 
 import android.app.ProgressDialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -157,7 +158,7 @@ class ForgotPassword : BaseFragment(), AppConstants, View.OnClickListener {
             // transparent background then leaves only that layout visible.
             val dialog = ProgressDialog.show(context, null, null)
             dialog.setContentView(R.layout.progress_loader)
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The loader can't be cancelled, so it is closed only in onResponse or onFailure.
             dialog.setCancelable(false)
 
