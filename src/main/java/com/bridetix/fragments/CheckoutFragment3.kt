@@ -32,7 +32,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
-    private var forgotPasswordBinding: CheckoutFragment3Binding? = null
+    private var binding: CheckoutFragment3Binding? = null
     private var bookDTO: ProductDTO.Datum = ProductDTO.Datum()
     private var dataBasketList : ArrayList<ProductDTO.Datum>? = null
     private var appSession: AppSession? = null
@@ -52,8 +52,8 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        forgotPasswordBinding = DataBindingUtil.inflate(inflater, R.layout.checkout_fragment_3, container, false);
-        return forgotPasswordBinding!!.root;
+        binding = DataBindingUtil.inflate(inflater, R.layout.checkout_fragment_3, container, false);
+        return binding!!.root;
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,8 +70,8 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
     }
 
     private fun initView() {
-        forgotPasswordBinding!!.btnNext.setOnClickListener(this@CheckoutFragment3)
-        forgotPasswordBinding!!.btnBack.setOnClickListener(this@CheckoutFragment3)
+        binding!!.btnNext.setOnClickListener(this@CheckoutFragment3)
+        binding!!.btnBack.setOnClickListener(this@CheckoutFragment3)
 
         // The day is zero-padded and the month is not, so day 5 of month 3 formats as "05/3/" plus
         // the four-digit year. The value is captured once here, so order_date is the day the view
@@ -87,7 +87,7 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
             R.id.btn_next -> {
                 // An order can only be placed with the terms checkbox ticked. Otherwise a
                 // validation dialog is shown and nothing is serialized.
-                if (forgotPasswordBinding!!.checkBox.isChecked){
+                if (binding!!.checkBox.isChecked){
                     Log.e("json_s_0","bghnf "+bookDTO.status)
                     // A "false" status orders the selected package, otherwise the basket contents
                     if (bookDTO.status.equals("false")){
@@ -198,9 +198,9 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
 
                 Log.e("check_d_0","vgbhn "+hashMap)
 
-                val authUserCall = APIClient.getClient().callCreateOrder(hashMap)
+                val call = APIClient.getClient().callCreateOrder(hashMap)
 
-                authUserCall.enqueue(object : Callback<OtherDTO> {
+                call.enqueue(object : Callback<OtherDTO> {
                     override fun onResponse(call: Call<OtherDTO>, response: Response<OtherDTO>) {
                         // The loader is not cancelable, so both the response and failure paths
                         // must dismiss it before showing their own dialog.
@@ -268,9 +268,9 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
             hashMap["code"] = AppConstants.APP_TOKEN
             hashMap["user_id"] = appSession!!.user!!.data!!.userId!!
 
-            val authUserCall = APIClient.getClient().callCardListApi(hashMap)
+            val call = APIClient.getClient().callCardListApi(hashMap)
 
-            authUserCall.enqueue(object : Callback<ProductDTO> {
+            call.enqueue(object : Callback<ProductDTO> {
                 override fun onResponse(call: Call<ProductDTO>, response: Response<ProductDTO>) {
                     Log.e("req_list_e","bnhu "+response.body().toString())
 
@@ -280,9 +280,8 @@ class CheckoutFragment3 : BaseFragment(), AppConstants, View.OnClickListener {
                             // dataBasketList is replaced only on a "success" result. Any other
                             // outcome leaves the previous value, which is null on first load.
                             if (response.body()!!.result.equals("success", true)) {
-                                val salonDTO = response.body()!!
 
-                                dataBasketList = salonDTO.data!!
+                                dataBasketList = response.body()!!.data!!
                                 Log.e("list_size","vbghy "+dataBasketList!!.size)
 
                             }

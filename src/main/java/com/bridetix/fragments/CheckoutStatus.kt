@@ -27,7 +27,7 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
 
     private val order_id get() = arguments?.getString(AppConstants.PN_TRANSACTION_ID) ?: ""
 
-    private var forgotPasswordBinding: CheckoutStatusBinding? = null
+    private var binding: CheckoutStatusBinding? = null
     private var productDTO = ProductDTO.Datum()
     private var dataProducts: ArrayList<ProductDTO.Datum>? = null
     private var utilities: Utilities? = null
@@ -37,9 +37,9 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
             savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root itself.
-        forgotPasswordBinding =
+        binding =
                 DataBindingUtil.inflate(inflater, R.layout.checkout_status, container, false)
-        return forgotPasswordBinding!!.root
+        return binding!!.root
 
     }
 
@@ -63,9 +63,9 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
         return true
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Only registerButton is handled, and clicks from other views do nothing.
-        when (p0!!.id) {
+        when (v!!.id) {
             R.id.registerButton -> {
                 startActivity(Intent(context, HomeActivity::class.java))
                 // Finishing the host activity keeps Back from returning to this status screen.
@@ -109,10 +109,10 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
                             // The result is compared ignoring case, so "SUCCESS" or "Success" also
                             // counts as success.
                             if (response.body()!!.result.equals("success", true)) {
-                                this@CheckoutStatus.productDTO = response.body()!!.detail!!
-                                this@CheckoutStatus.dataProducts = response.body()!!.products!!
+                                productDTO = response.body()!!.detail!!
+                                dataProducts = response.body()!!.products!!
 
-                                forgotPasswordBinding!!.totalItemCountValueTextView.text = this@CheckoutStatus.productDTO.qty
+                                binding!!.totalItemCountValueTextView.text = productDTO.qty
 
                             } else {
                                 utilities!!.dialogOK(
