@@ -68,10 +68,8 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
      */
     fun isValid(): Boolean {
         var result = true
-        val name = productName
-        name.let {
+        productName.let { str ->
             // trim characters <= ' ' from both ends
-            val str = it
             var f = 0
             var p = str.length - 1
             var startFound = false
@@ -98,8 +96,8 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
             // Worked example: for "  ab " the loop stops at f = 2 and p = 3, which gives "ab". For
             // an all-blank string f passes p, so subSequence(length, length) is empty. For an
             // empty string p is -1, the loop is skipped and the result is also empty.
-            val strimdName = str.subSequence(f, p + 1).toString()
-            if (strimdName.isEmpty()) {
+            val trimmedName = str.subSequence(f, p + 1).toString()
+            if (trimmedName.isEmpty()) {
                 result = false
                 utilities!!.dialogOK(requireContext(), getString(R.string.validation_title), getString(R.string.please_enter_product_name),
                     getString(R.string.ok), false)
@@ -230,7 +228,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
             param["code"] = AppConstants.APP_TOKEN
             val call: Call<ProductDTO> =
                 APIClient.getClient().callCategoryApi(param)
-            call!!.enqueue(object : Callback<ProductDTO?> {
+            call.enqueue(object : Callback<ProductDTO?> {
 
                 override fun onResponse(
                     call: Call<ProductDTO?>,
@@ -309,7 +307,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
             param["code"] = AppConstants.APP_TOKEN
             val call: Call<ProductDTO> =
                 APIClient.getClient().callSellerApi(param)
-            call!!.enqueue(object : Callback<ProductDTO?> {
+            call.enqueue(object : Callback<ProductDTO?> {
 
                 override fun onResponse(
                     call: Call<ProductDTO?>,
@@ -412,13 +410,13 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
         object : OnItemClickListener.OnItemClickCallback {
             override fun onItemClicked(view: View, position: Int) {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                val productList = SelectedShop()
+                val selectedShop = SelectedShop()
                 val bundle = Bundle()
                 // The selected seller's id is passed to SelectedShop under
                 // AppConstants.PN_SHOP_ID.
                 bundle.putString(AppConstants.PN_SHOP_ID, dataNewSeller!![position].sellerId)
-                productList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, productList, "SellerList")
+                selectedShop.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, selectedShop, "SellerList")
             }
         }
 
@@ -426,11 +424,11 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
         object : OnItemClickListener.OnItemClickCallback {
             override fun onItemClicked(view: View, position: Int) {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                val productList = SelectedShop()
+                val selectedShop = SelectedShop()
                 val bundle = Bundle()
                 bundle.putString(AppConstants.PN_SHOP_ID, dataFeaturedSeller!![position].sellerId)
-                productList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, productList, "SellerList")
+                selectedShop.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, selectedShop, "SellerList")
             }
         }
 
@@ -438,11 +436,11 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
         object : OnItemClickListener.OnItemClickCallback {
             override fun onItemClicked(view: View, position: Int) {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                val productList = SelectedShop()
+                val selectedShop = SelectedShop()
                 val bundle = Bundle()
                 bundle.putString(AppConstants.PN_SHOP_ID, dataPopularSeller!![position].sellerId)
-                productList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, productList, "SellerList")
+                selectedShop.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, selectedShop, "SellerList")
             }
         }
 
@@ -454,46 +452,46 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
         when (view!!.id) {
             R.id.popularShopsViewAllTextView -> {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                val productList = SellerList()
+                val sellerList = SellerList()
                 val bundle = Bundle()
                 bundle.putSerializable("SellerList", dataPopularSeller)
-                productList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, productList, "SellerList")
+                sellerList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, sellerList, "SellerList")
             }
             R.id.newShopsViewAllTextView -> {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                val productList = SellerList()
+                val sellerList = SellerList()
                 val bundle = Bundle()
                 bundle.putSerializable("SellerList", dataNewSeller)
-                productList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, productList, "SellerList")
+                sellerList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, sellerList, "SellerList")
             }
             R.id.viewAllFeatured -> {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                val productList = SellerList()
+                val sellerList = SellerList()
                 val bundle = Bundle()
                 bundle.putSerializable("SellerList", dataFeaturedSeller)
-                productList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, productList, "SellerList")
+                sellerList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, sellerList, "SellerList")
             }
             R.id.viewAllSliderTextView -> {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                val productList = ShopCategoryList()
+                val shopCategoryList = ShopCategoryList()
                 val bundle = Bundle()
                 // The category list is stored under the key "SellerList", the same key used for
                 // seller lists, so ShopCategoryList must read that key.
                 bundle.putSerializable("SellerList", dataCategory)
-                productList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, productList, "ShopCategoryList")
+                shopCategoryList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, shopCategoryList, "ShopCategoryList")
             }
             // Data binding exposes this view id as ivNotification, the view that got this listener
             // in initView.
             R.id.iv_notification -> {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                val productList = NotificationList()
+                val notificationList = NotificationList()
                 val bundle = Bundle()
-                productList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, productList, "SellerList")
+                notificationList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, notificationList, "SellerList")
             }
         }
     }
@@ -520,7 +518,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
 
             val call: Call<ProductDTO> =
                 APIClient.getClient().callCardListApi(param)
-            call!!.enqueue(object : Callback<ProductDTO?> {
+            call.enqueue(object : Callback<ProductDTO?> {
 
                 override fun onResponse(
                     call: Call<ProductDTO?>,
@@ -597,7 +595,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
 
             val call: Call<ProductDTO> =
                 APIClient.getClient().callBanner(param)
-            call!!.enqueue(object : Callback<ProductDTO?> {
+            call.enqueue(object : Callback<ProductDTO?> {
 
                 override fun onResponse(
                     call: Call<ProductDTO?>,
@@ -670,7 +668,7 @@ class HomeFragment : BaseFragment(), AppConstants, View.OnClickListener {
             param["product_name"] = productName
             val call: Call<ProductDTO> =
                 APIClient.getClient().callSearch(param)
-            call!!.enqueue(object : Callback<ProductDTO?> {
+            call.enqueue(object : Callback<ProductDTO?> {
 
                 override fun onResponse(
                     call: Call<ProductDTO?>,
