@@ -37,7 +37,7 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
     private var utilities: Utilities? = null
     private var email = ""
     private var password = ""
-    private var notiificationId = ""
+    private var notificationId = ""
     internal var PERMISSIONS = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
@@ -89,19 +89,19 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
         logInBinding!!.loginButton.setOnClickListener(this)
         logInBinding!!.registerButton.setOnClickListener(this)
         // The session must hold a non-null FCM token, or this throws.
-        notiificationId = appSession!!.fcmToken!!
-        if (notiificationId == "") {
-            appSession!!.fcmToken = notiificationId
+        notificationId = appSession!!.fcmToken!!
+        if (notificationId == "") {
+            appSession!!.fcmToken = notificationId
         }
 
         // Checking the terms box opens the terms screen
-        logInBinding!!.privacyPolicyCheckbox.setOnCheckedChangeListener { compoundButton, isCheck ->
-            if (isCheck) {
+        logInBinding!!.privacyPolicyCheckbox.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (isChecked) {
 
                 val termsAndCondition = TermsAndCondition1()
-                val b1 = Bundle()
-                b1.putString("type", "term")
-                termsAndCondition.arguments = b1
+                val bundle = Bundle()
+                bundle.putString("type", "term")
+                termsAndCondition.arguments = bundle
                 addFragmentWithoutRemove(
                     R.id.container_home,
                     termsAndCondition,
@@ -115,7 +115,6 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.forgotPasswordButton -> {
-                val bundle = Bundle()
                 addFragmentWithoutRemove(
                     R.id.container_home,
                     ForgotPassword(),
@@ -157,10 +156,10 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
                 bundle.putString("screen", screen)
                 bundle.putParcelable("dto", bookDTO)
 
-                var up = SignUp()
-                up.arguments = bundle
+                var signUp = SignUp()
+                signUp.arguments = bundle
                 addFragmentWithoutRemove(
-                    R.id.container_home, up,
+                    R.id.container_home, signUp,
                     "SignUp"
                 )
 
@@ -268,7 +267,7 @@ class Login : BaseFragment(), AppConstants, View.OnClickListener {
             params[AppConstants.PN_EMAIL] = email
             params[AppConstants.PN_PASSWORD] = password
             // Sends the FCM token read from the session in initView.
-            params[AppConstants.PN_DEVICE_TOKEN] = notiificationId
+            params[AppConstants.PN_DEVICE_TOKEN] = notificationId
             params[AppConstants.PN_DEVICE_TYPE] = AppConstants.DEVICE_TYPE
             APIClient.getClient().callLoginApi(params).enqueue(object : Callback<LoginDTO?> {
                 override fun onResponse(call: Call<LoginDTO?>, response: Response<LoginDTO?>) {

@@ -127,13 +127,13 @@ class MoreFragment : BaseFragment(), AppConstants, View.OnClickListener {
             R.id.tv_terms->{
 
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false)
-                val frag = TermsAndCondition1()
+                val termsAndCondition = TermsAndCondition1()
                 val bundle = Bundle()
                 // TermsAndCondition1 receives its content type through the "type" argument; this
                 // row passes "term".
                 bundle.putString("type", "term")
-                frag.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, frag, "TermsAndCondition")
+                termsAndCondition.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, termsAndCondition, "TermsAndCondition")
             }
             // Rating is handed to HomeActivity. This row does not navigate or change the bottom
             // navigation.
