@@ -48,7 +48,7 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
 
     private var totalPrice = 0
     private var productDTO = ProductDTO.Datum()
-    private var gridLayoutManagerPopular: LinearLayoutManager? = null
+    private var linearLayoutManager: LinearLayoutManager? = null
 
     private var productId: String = ""
     private var sellerId: String = ""
@@ -58,12 +58,12 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
     private var commission: String = "0"
     private var commission_cost: Double = 0.0
     private var total_cost: Double = 0.0
-    private var sellerAdapter: ProductAdapter? = null
+    private var productAdapter: ProductAdapter? = null
     val requestOptions = RequestOptions()
     private var bookDTO = ProductDTO.Datum()
     private var favourite: String = ""
     private var shopId: String = ""
-    private var imagearray = ProductDTO.Datum()
+    private var mainImage = ProductDTO.Datum()
 
     /**
      * Opens the tapped related product as a new ProductDetails added over this one. position
@@ -132,9 +132,9 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
         fragmentProductDetailsBinding!!.viewAll.setOnClickListener(this)
         fragmentProductDetailsBinding!!.refundPolicyButton.setOnClickListener(this)
 
-        gridLayoutManagerPopular = LinearLayoutManager(requireContext())
-        gridLayoutManagerPopular?.orientation = RecyclerView.HORIZONTAL
-        fragmentProductDetailsBinding?.alsoBuyRecyclerView?.layoutManager = gridLayoutManagerPopular
+        linearLayoutManager = LinearLayoutManager(requireContext())
+        linearLayoutManager?.orientation = RecyclerView.HORIZONTAL
+        fragmentProductDetailsBinding?.alsoBuyRecyclerView?.layoutManager = linearLayoutManager
 
         // Each time this screen opens, the shared package list starts empty before Buy adds its
         // entry.
@@ -217,10 +217,10 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
         dialog.setContentView(view)
         dialog.show()
 
-        val btnProceed = view.findViewById<View>(R.id.btn_proceed) as Button
-        val qtyMinus = view.findViewById<View>(R.id.floatingbtn_minus) as ImageView
-        val qtyAdd = view.findViewById<View>(R.id.floatingbtn_add) as ImageView
-        val text_quantity = view.findViewById<View>(R.id.qtyEditText) as EditText
+        val btnProceed = view.findViewById<Button>(R.id.btn_proceed)
+        val qtyMinus = view.findViewById<ImageView>(R.id.floatingbtn_minus)
+        val qtyAdd = view.findViewById<ImageView>(R.id.floatingbtn_add)
+        val text_quantity = view.findViewById<EditText>(R.id.qtyEditText)
         // The layout's initial quantity text must parse as an integer, otherwise toInt() throws
         // before the popup is wired.
         var i = text_quantity.text.toString().toInt()
@@ -459,12 +459,12 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
                                 imageArray = response.body()!!.imageArray!!
                                 dataProducts = response.body()!!.releatedProducts!!
                                 // the main product image leads the gallery
-                                imagearray = ProductDTO.Datum()
-                                imagearray.productImage = productDTO.productImage
+                                mainImage = ProductDTO.Datum()
+                                mainImage.productImage = productDTO.productImage
 
                                 // After this insert the main image is always at index 0, ahead of
                                 // the server's gallery images.
-                                imageArray!!.add(0, imagearray)
+                                imageArray!!.add(0, mainImage)
 
                                 (fragmentProductDetailsBinding!!).nameTextView.setText(
                                     productDTO.productName
@@ -523,13 +523,13 @@ class ProductDetails : BaseFragment(), AppConstants, View.OnClickListener {
 
                                 // With no related products the recycler keeps no adapter.
                                 if (dataProducts!!.size > 0) {
-                                    sellerAdapter =
+                                    productAdapter =
                                         ProductAdapter(
                                             requireContext(),
                                             onItemClickCallbackProduct, dataProducts!!
                                         )
                                     fragmentProductDetailsBinding?.alsoBuyRecyclerView?.setAdapter(
-                                        sellerAdapter
+                                        productAdapter
                                     )
                                 }
 

@@ -124,7 +124,7 @@ class ProductList : BaseFragment(), AppConstants {
             // Loader shown without title or message, then its content replaced by the custom
             // layout.
             val progressDialog = ProgressDialog.show(context!!, null, null)
-            progressDialog!!.setContentView(R.layout.progress_loader)
+            progressDialog.setContentView(R.layout.progress_loader)
             progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Not cancelable, so only onResponse or onFailure can dismiss it.
             progressDialog.setCancelable(false)
@@ -206,16 +206,16 @@ class ProductList : BaseFragment(), AppConstants {
         override fun onItemClicked(view: View, position: Int) {
 
             val bundle = Bundle()
-            val cuInfoFragment = ProductDetails()
+            val productDetails = ProductDetails()
 
 
             // `position` indexes dataBasketList, which matches adapter positions only while both
             // hold the same list.
             bundle.putString(AppConstants.PN_PRODUCT_ID, dataBasketList!![position].productId!!)
-            cuInfoFragment.arguments = bundle
+            productDetails.arguments = bundle
 
             replaceFragmentWithBack(
-                R.id.container_home, cuInfoFragment, "ProductDetails", "ProductList"
+                R.id.container_home, productDetails, "ProductDetails", "ProductList"
             )
         }
     }
