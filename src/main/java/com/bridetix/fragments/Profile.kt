@@ -48,7 +48,7 @@ class Profile : BaseFragment(), View.OnClickListener {
     private var registrationList: ArrayList<HashMap<String, String>>? = null
     private var appSession: AppSession? = null
     private var utilities: Utilities? = null
-    private var notiificationId: String = ""
+    private var notificationId: String = ""
 
     private var email: String = ""
     private var userName: String = ""
@@ -142,9 +142,9 @@ class Profile : BaseFragment(), View.OnClickListener {
         signUpBinding!!.etAddress.setOnClickListener(this)
 
         // fcmToken must be non-null here; the !! throws otherwise.
-        notiificationId = appSession!!.fcmToken!!
-        if (notiificationId == "") {
-            appSession!!.fcmToken = notiificationId
+        notificationId = appSession!!.fcmToken!!
+        if (notificationId == "") {
+            appSession!!.fcmToken = notificationId
         }
     }
 
@@ -297,10 +297,10 @@ class Profile : BaseFragment(), View.OnClickListener {
             options.override(150, 150)
             options.placeholder(R.drawable.placeholder_image)
             options.error(R.drawable.placeholder_image)
-            val imggg: RequestBuilder<Drawable> = Glide.with(context!!)
+            val requestBuilder: RequestBuilder<Drawable> = Glide.with(context!!)
                 .setDefaultRequestOptions(options)
                 .load(response)
-            imggg.into(signUpBinding!!.ivProfile)
+            requestBuilder.into(signUpBinding!!.ivProfile)
         }
     }
 
@@ -411,11 +411,10 @@ class Profile : BaseFragment(), View.OnClickListener {
         )
         // The loader is captured for the callback and closed in both onResponse and onFailure
         // before any message dialog opens.
-        val finalProgressDialog: ProgressDialog = progressDialog
         loginCall.enqueue(object : Callback<LoginDTO?> {
             override fun onResponse(call: Call<LoginDTO?>, response: Response<LoginDTO?>) {
-                if (finalProgressDialog != null && finalProgressDialog.isShowing) {
-                    finalProgressDialog.dismiss()
+                if (progressDialog != null && progressDialog.isShowing) {
+                    progressDialog.dismiss()
                 }
                 // Only a successful HTTP status reaches the body checks. Other statuses close the
                 // loader and show the server error.
@@ -456,8 +455,8 @@ class Profile : BaseFragment(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<LoginDTO?>, t: Throwable) {
-                if (finalProgressDialog != null && finalProgressDialog.isShowing) {
-                    finalProgressDialog.dismiss()
+                if (progressDialog != null && progressDialog.isShowing) {
+                    progressDialog.dismiss()
                 }
                 if (!isAdded) return
                 val strMessage = context!!.resources.getString(R.string.server_error)
