@@ -1,6 +1,7 @@
 package com.bridetix.fragments
 
 import android.app.ProgressDialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
@@ -96,8 +97,8 @@ class TransactionDetails : BaseFragment(), AppConstants, View.OnClickListener {
         fragmentTransactionDetailsBinding!!.toolbar.navigationIcon = resources.getDrawable(R.mipmap.ic_back)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0!!.id) {
+    override fun onClick(view: View?) {
+        when (view!!.id) {
             R.id.downloadInvoice -> {
                 val bundle = Bundle()
                 val invoice = Invoice()
@@ -107,10 +108,10 @@ class TransactionDetails : BaseFragment(), AppConstants, View.OnClickListener {
             }
             R.id.location_track -> {
                 val bundle = Bundle()
-                val tfn = TrackFragmentNew()
+                val trackFragment = TrackFragmentNew()
                 bundle.putString("pdflink", productDTO!!.pdf_url)
-                tfn.arguments = bundle
-                replaceFragmentWithBack(R.id.container_home, tfn, "Invoice", "TrackFragment")
+                trackFragment.arguments = bundle
+                replaceFragmentWithBack(R.id.container_home, trackFragment, "Invoice", "TrackFragment")
 
             }
         }
@@ -125,7 +126,7 @@ class TransactionDetails : BaseFragment(), AppConstants, View.OnClickListener {
             // loader layout.
             progressDialog.setContentView(R.layout.progress_loader)
             // Colour int 0 is fully transparent, so only the loader layout is visible.
-            progressDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Not cancelable, so the loader stays up until onResponse or onFailure dismisses it.
             progressDialog.setCancelable(false)
             val map = HashMap<String, String>()
@@ -205,11 +206,11 @@ class TransactionDetails : BaseFragment(), AppConstants, View.OnClickListener {
             // value shows the already-reviewed dialog.
             if (transactionList!![position].ratingStatus.equals("0", ignoreCase = false)) {
                 val bundle = Bundle()
-                val rateUs = RateFragment()
+                val rateFragment = RateFragment()
                 bundle.putString("product_id", transactionList!![position].productId!!)
                 bundle.putString("order_id", transactionList!![position].orderId!!)
-                rateUs.arguments = bundle
-                replaceFragmentWithBack(R.id.container_home, rateUs, "RateFragment", "TransactionDetails")
+                rateFragment.arguments = bundle
+                replaceFragmentWithBack(R.id.container_home, rateFragment, "RateFragment", "TransactionDetails")
 
             } else {
                 utilities!!.dialogOK(requireContext(), "", context!!.resources.getString(R.string.already_added_review), context!!.resources.getString(R.string.ok), false)
