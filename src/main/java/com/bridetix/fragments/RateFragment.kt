@@ -1,6 +1,7 @@
 package com.bridetix.fragments
 
 import android.app.ProgressDialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
@@ -37,8 +38,8 @@ class RateFragment : BaseFragment(), View.OnClickListener {
     private var rateDriver = ""
     private var profileImage = ""
     private var driverId = ""
-    private var product_id = ""
-    private var order_id = ""
+    private var productId = ""
+    private var orderId = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,10 +48,10 @@ class RateFragment : BaseFragment(), View.OnClickListener {
         if (arguments != null) {
             // When arguments are present, both "product_id" and "order_id" must be set, or the !!
             // throws. Without arguments both ids stay empty strings and are sent that way.
-            product_id = requireArguments().getString("product_id")!!
-            order_id = requireArguments().getString("order_id")!!
-            Log.e("check_id_0", "bhnjm $product_id")
-            Log.e("check_id_1", "bhnjm $order_id")
+            productId = requireArguments().getString("product_id")!!
+            orderId = requireArguments().getString("order_id")!!
+            Log.e("check_id_0", "bhnjm $productId")
+            Log.e("check_id_1", "bhnjm $orderId")
         }
     }
 
@@ -140,15 +141,15 @@ class RateFragment : BaseFragment(), View.OnClickListener {
             val dialog = ProgressDialog.show(context, null, null)
             dialog.setContentView(R.layout.progress_loader)
             // A transparent background leaves only the custom loader layout visible.
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The loader cannot be dismissed by the user, so both callbacks must dismiss it.
             dialog.setCancelable(false)
             val map = HashMap<String, String>()
             map[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN
             // This needs a logged-in session, because a null user or data throws here.
             map["user_id"] = appSession!!.user!!.data!!.userId.toString()
-            map["product_id"] = product_id
-            map["order_id"] = order_id
+            map["product_id"] = productId
+            map["order_id"] = orderId
             map["rating"] = behaviour
             map["comment"] = comment
 
