@@ -18,7 +18,6 @@ import com.bridetix.utils.AppConstants
 import com.bridetix.utils.AppSession
 import com.bridetix.utils.CustomSpinnerForAll
 import com.bridetix.utils.Utilities
-import java.io.Serializable
 import java.util.HashMap
 import retrofit2.Call
 import retrofit2.Callback
@@ -209,8 +208,8 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                                 fragmentFilterBinding.spCategory.onItemSelectedListener =
                                     object : AdapterView.OnItemSelectedListener {
                                         override fun onItemSelected(
-                                            arg0: AdapterView<*>?,
-                                            arg1: View?,
+                                            parent: AdapterView<*>?,
+                                            view: View?,
                                             position: Int,
                                             id: Long
                                         ) {
@@ -228,7 +227,7 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                                             }
                                         }
 
-                                        override fun onNothingSelected(arg0: AdapterView<*>?) {}
+                                        override fun onNothingSelected(parent: AdapterView<*>?) {}
                                     }
                             } else {
                                 // A non-success result shows the server's message, and the spinner
@@ -277,10 +276,10 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                 getString(R.string.ok), false
             )
         } else {
-            val mProgressDialog = ProgressDialog.show(context!!, null, null)
-            mProgressDialog.setContentView(R.layout.progress_loader)
-            mProgressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            mProgressDialog.setCancelable(false)
+            val progressDialog = ProgressDialog.show(context!!, null, null)
+            progressDialog.setContentView(R.layout.progress_loader)
+            progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            progressDialog.setCancelable(false)
             val param = HashMap<String, String>()
             param["code"] = AppConstants.APP_TOKEN
             param["product_name"] = productName
@@ -298,8 +297,8 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                     ) {
                         Log.e("req_list_e", "bnhu " + response.body())
 
-                        if (mProgressDialog.isShowing)
-                            mProgressDialog.dismiss()
+                        if (progressDialog.isShowing)
+                            progressDialog.dismiss()
 
                         if (response.isSuccessful) {
                             Log.e("success_1", "bnhu " + response.body()?.result)
@@ -315,7 +314,7 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                                     val bundle = Bundle()
                                     // ProductList receives the results under "SellerList" with
                                     // type "search" and an empty category.
-                                    bundle.putSerializable("SellerList", dataSearch as Serializable)
+                                    bundle.putSerializable("SellerList", dataSearch)
                                     bundle.putString("category", "")
                                     bundle.putString("type", "search")
                                     productList.arguments = bundle
@@ -346,8 +345,8 @@ class Search : BaseFragment(), AppConstants, View.OnClickListener {
                     // error, not a message from the server.
                     override fun onFailure(call: Call<ProductDTO?>, t: Throwable) {
                         Log.e("req_list_e", "bnhu $t")
-                        if (mProgressDialog.isShowing)
-                            mProgressDialog.dismiss()
+                        if (progressDialog.isShowing)
+                            progressDialog.dismiss()
                         if (!isAdded) return
                         utilities!!.dialogOK(
                             context!!,
