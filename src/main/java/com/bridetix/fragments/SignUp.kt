@@ -32,7 +32,7 @@ class SignUp : BaseFragment(), View.OnClickListener {
     var signUpBinding: SignupBinding? = null
     private var email: String = ""
     private var password: String = ""
-    private var notiificationId = ""
+    private var notificationId = ""
     private var userName = ""
     internal var PERMISSIONS = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -79,8 +79,8 @@ class SignUp : BaseFragment(), View.OnClickListener {
 
         signUpBinding!!.privacyPolicyCheckbox.visibility = View.VISIBLE
         // Checking the box opens the terms screen on top of this one
-        signUpBinding!!.privacyPolicyCheckbox.setOnCheckedChangeListener { compoundButton, b ->
-            if (b) {
+        signUpBinding!!.privacyPolicyCheckbox.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (isChecked) {
                 val termsAndCondition = TermsAndCondition1()
                 val bundle = Bundle()
                 bundle.putString("type", "term")
@@ -126,8 +126,8 @@ class SignUp : BaseFragment(), View.OnClickListener {
         signUpBinding!!.alreadyButton.setOnClickListener(this)
         // fcmToken must be non-null here or `!!` throws. This value is sent as the device token in
         // the sign-up request.
-        notiificationId = appSession!!.fcmToken!!
-        if (notiificationId == "") appSession!!.fcmToken = notiificationId
+        notificationId = appSession!!.fcmToken!!
+        if (notificationId == "") appSession!!.fcmToken = notificationId
     }
 
     override fun onClick(view: View) {
@@ -180,7 +180,7 @@ class SignUp : BaseFragment(), View.OnClickListener {
             hashMap[AppConstants.PN_APP_TOKEN] = AppConstants.APP_TOKEN
             hashMap[AppConstants.PN_EMAIL] = email
             hashMap[AppConstants.PN_PASSWORD] = password
-            hashMap[AppConstants.PN_DEVICE_TOKEN] = notiificationId
+            hashMap[AppConstants.PN_DEVICE_TOKEN] = notificationId
             hashMap[AppConstants.PN_DEVICE_TYPE] = AppConstants.DEVICE_TYPE
             hashMap[AppConstants.PN_USER_NAME] = userName
             APIClient.getClient().callSignUpApi(hashMap).enqueue(object : Callback<LoginDTO> {
