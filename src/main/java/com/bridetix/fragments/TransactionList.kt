@@ -119,8 +119,7 @@ class TransactionList : BaseFragment(), AppConstants {
         params["user_id"] = appSession!!.user!!.data!!.userId!!
         Log.e("tra_list_0", "sdfrv " + params["user_id"])
 
-        val apiInterface = APIClient.getClient().callTransactionList(params)
-        apiInterface.enqueue(object : Callback<TransactionDTO> {
+        APIClient.getClient().callTransactionList(params).enqueue(object : Callback<TransactionDTO> {
             override fun onResponse(call: Call<TransactionDTO?>, response: Response<TransactionDTO>) {
                 Log.e("req_list_e", "bnhu " + response.body())
                 // The loader closes before the result is checked, so every HTTP response ends it.
