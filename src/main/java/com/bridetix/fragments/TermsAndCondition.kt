@@ -111,7 +111,7 @@ class TermsAndCondition : BaseFragment(), AppConstants {
         termsConditionBinding.wvTerms.settings.javaScriptEnabled = true
 
         // TEXT_AUTOSIZING exists from API 19; older versions fall back to NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             termsConditionBinding.wvTerms.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         } else {
             termsConditionBinding.wvTerms.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
