@@ -35,17 +35,17 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
     private var appSession: AppSession? = null
     private var fragmentDashboardBinding: SelectedShopBinding? = null
     private var sellerId = ""
-    private var gridLayoutManagerPopular: LinearLayoutManager? = null
-    private var linearLayoutManagerFeatured: LinearLayoutManager? = null
+    private var linearLayoutManagerProducts: LinearLayoutManager? = null
+    private var linearLayoutManagerCategory: LinearLayoutManager? = null
     private var dataCategory: ArrayList<ProductDTO.Datum>? = null
     private var dataFeatured: ArrayList<ProductDTO.Datum>? = null
     private var dataProducts: ArrayList<ProductDTO.Datum>? = null
     var mViewPagerAdapter: ViewPagerAdapter? = null
     private var featuredAdapter: SellerAdapter? = null
     private var popularAdapter: SellerAdapter? = null
-    private var sellerAdapter: ProductAdapter? = null
+    private var productAdapter: ProductAdapter? = null
     private var shopCategoriesAdapter: ShopCategoryAdapter? = null
-    private var productDTO = ProductDTO.Datum()
+    private var sellerDetails = ProductDTO.Datum()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bundle = arguments
@@ -87,12 +87,12 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
         fragmentDashboardBinding!!.fabShop.setOnClickListener(this)
         // Each RecyclerView gets its own LayoutManager instance, because RecyclerView rejects a
         // LayoutManager that is already attached to another list.
-        linearLayoutManagerFeatured = LinearLayoutManager(requireContext())
-        linearLayoutManagerFeatured!!.orientation = LinearLayoutManager.HORIZONTAL
-        fragmentDashboardBinding?.categoryIconList?.layoutManager = linearLayoutManagerFeatured
-        gridLayoutManagerPopular = LinearLayoutManager(requireContext())
-        gridLayoutManagerPopular!!.orientation = LinearLayoutManager.HORIZONTAL
-        fragmentDashboardBinding?.productList?.layoutManager = gridLayoutManagerPopular
+        linearLayoutManagerCategory = LinearLayoutManager(requireContext())
+        linearLayoutManagerCategory!!.orientation = LinearLayoutManager.HORIZONTAL
+        fragmentDashboardBinding?.categoryIconList?.layoutManager = linearLayoutManagerCategory
+        linearLayoutManagerProducts = LinearLayoutManager(requireContext())
+        linearLayoutManagerProducts!!.orientation = LinearLayoutManager.HORIZONTAL
+        fragmentDashboardBinding?.productList?.layoutManager = linearLayoutManagerProducts
         // The request starts only after both lists have layout managers, so adapters set in the
         // callback can lay out immediately.
         sellerDetailApi()
@@ -145,8 +145,7 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
                         // A non-2xx response does nothing beyond dismissing the loader. No message
                         // is shown, and the lists and adapters stay as they were.
                         if (response.isSuccessful) {
-                            val productDTO: ProductDTO
-                            productDTO = response.body() ?: return
+                            val productDTO = response.body() ?: return
                             Log.e("success_1", "bnhu " + productDTO.result)
                             // A null category, featuredProduct, products or sellerDetails list
                             // throws on its !! and is only printed here. Fields assigned before
@@ -163,10 +162,10 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
                                     // sellerDetails replaces the empty Datum created at
                                     // construction. Only its name is used here, as the toolbar
                                     // title.
-                                    this@SelectedShop.productDTO = productDTO.sellerDetails!!
+                                    this@SelectedShop.sellerDetails = productDTO.sellerDetails!!
 
                                     fragmentDashboardBinding!!.toolbarTitle.text =
-                                        this@SelectedShop.productDTO.name
+                                        this@SelectedShop.sellerDetails.name
 
                                     // Each adapter is attached only when its list is non-empty. An
                                     // empty list leaves that RecyclerView or pager without a new
@@ -182,13 +181,13 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
                                     }
 
                                     if (this@SelectedShop.dataProducts!!.size > 0) {
-                                        this@SelectedShop.sellerAdapter = ProductAdapter(
+                                        this@SelectedShop.productAdapter = ProductAdapter(
                                             requireContext(),
                                             onItemClickCallbackProduct,
                                             this@SelectedShop.dataProducts!!
                                         )
                                         fragmentDashboardBinding?.productList?.adapter =
-                                            sellerAdapter
+                                            productAdapter
                                     }
 
 
@@ -245,41 +244,41 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
         when (v.id) {
             R.id.categoryViewAllTextView -> {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false);
-                val sellerList = ShopCategoryList()
+                val shopCategoryList = ShopCategoryList()
                 val bundle = Bundle()
                 bundle.putSerializable("SellerList", dataCategory)
-                sellerList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, sellerList, "ShopCategoryList")
+                shopCategoryList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, shopCategoryList, "ShopCategoryList")
             }
             R.id.viewALlLatestTextView -> {
-                val sellerList = ProductList()
+                val productList = ProductList()
                 val bundle = Bundle()
                 bundle.putSerializable("SellerList", dataProducts)
                 // An empty category with type "search" makes ProductList work from the passed
                 // list. Item clicks below use type "category" with a category name instead.
                 bundle.putString("category", "")
                 bundle.putString("type", "search")
-                sellerList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, sellerList, "ProductList")
+                productList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, productList, "ProductList")
             }
             R.id.viewAllFeatured -> {
-                val sellerList = ProductList()
+                val productList = ProductList()
                 val bundle = Bundle()
                 bundle.putSerializable("SellerList", dataFeatured)
                 bundle.putString("category", "")
                 bundle.putString("type", "search")
-                sellerList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, sellerList, "ProductList")
+                productList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, productList, "ProductList")
             }
             R.id.viewAllSliderTextView -> {
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(false);
-                val sellerList = ProductList()
+                val productList = ProductList()
                 val bundle = Bundle()
                 bundle.putSerializable("SellerList", dataFeatured)
                 bundle.putString("category", "")
                 bundle.putString("type", "search")
-                sellerList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, sellerList, "ProductList")
+                productList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, productList, "ProductList")
             }
         }
     }
@@ -287,14 +286,14 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
     var onItemClickCallbackShop: OnItemClickListener.OnItemClickCallback =
         object : OnItemClickListener.OnItemClickCallback {
             override fun onItemClicked(view: View, position: Int) {
-                val sellerList = ProductList()
+                val productList = ProductList()
                 val bundle = Bundle()
                 // The position indexes dataCategory, the same list handed to ShopCategoryAdapter,
                 // so the two must stay in step.
                 bundle.putString("category", dataCategory!![position].categoryName)
                 bundle.putString("type","category")
-                sellerList.arguments = bundle
-                addFragmentWithoutRemove(R.id.container_home, sellerList, "ProductList")
+                productList.arguments = bundle
+                addFragmentWithoutRemove(R.id.container_home, productList, "ProductList")
             }
         }
     var onItemClickCallbackSeller: OnItemClickListener.OnItemClickCallback =
@@ -309,15 +308,15 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
     var onItemClickCallbackProduct: OnItemClickListener.OnItemClickCallback =
         object : OnItemClickListener.OnItemClickCallback {
             override fun onItemClicked(view: View, position: Int) {
-                val sellerList = ProductDetails();
+                val productDetails = ProductDetails();
                 val bundle = Bundle()
                 // The position indexes dataProducts, the list backing ProductAdapter. A null
                 // productId throws here.
                 bundle.putString(PN_PRODUCT_ID, dataProducts!![position].productId!!)
-                sellerList.arguments = bundle
+                productDetails.arguments = bundle
                 replaceFragmentWithBack(
                     R.id.container_home,
-                    sellerList,
+                    productDetails,
                     "ProductDetails",
                     "SelectedShop"
                 )
