@@ -30,9 +30,9 @@ class RatingList : BaseFragment(), AppConstants {
     private var appSession: AppSession? = null
     private var utilities: Utilities? = null
     private var rvListBinding: RvListBinding? = null
-    private var gridLayoutManager: LinearLayoutManager? = null
-    private var productAdapter: ReviewAdapter? = null
-    private var dataBasketList: ArrayList<ProductDTO.Datum>? = null
+    private var linearLayoutManager: LinearLayoutManager? = null
+    private var reviewAdapter: ReviewAdapter? = null
+    private var dataReviewList: ArrayList<ProductDTO.Datum>? = null
     private var productId = ""
     private var type = ""
 
@@ -68,12 +68,12 @@ class RatingList : BaseFragment(), AppConstants {
 
 
     private fun initView() {
-        gridLayoutManager = LinearLayoutManager(requireContext())
-        gridLayoutManager!!.orientation = RecyclerView.VERTICAL
+        linearLayoutManager = LinearLayoutManager(requireContext())
+        linearLayoutManager!!.orientation = RecyclerView.VERTICAL
         if (rvListBinding != null) {
             // The rvOrder view is nullable in the binding. If it is absent, no layout manager is
             // set.
-            rvListBinding!!.rvOrder?.layoutManager = gridLayoutManager
+            rvListBinding!!.rvOrder?.layoutManager = linearLayoutManager
         }
     }
 
@@ -138,16 +138,16 @@ class RatingList : BaseFragment(), AppConstants {
                             // The comparison ignores case, so "SUCCESS" also counts as success.
                             if (response.body()!!.result.equals("success", ignoreCase = true)) {
 
-                                dataBasketList = response.body()!!.data!!
+                                dataReviewList = response.body()!!.data!!
 
-                                Log.e("list_size", "vbghy " + dataBasketList!!.size)
+                                Log.e("list_size", "vbghy " + dataReviewList!!.size)
 
                                 // With an empty list no adapter is set, so the list stays blank
                                 // and no message is shown.
-                                if (dataBasketList!!.size > 0) {
-                                    productAdapter = ReviewAdapter(requireContext(), onItemClickCallback, dataBasketList!!)
+                                if (dataReviewList!!.size > 0) {
+                                    reviewAdapter = ReviewAdapter(requireContext(), onItemClickCallback, dataReviewList!!)
                                     if (rvListBinding != null) {
-                                        rvListBinding!!.rvOrder?.adapter = productAdapter
+                                        rvListBinding!!.rvOrder?.adapter = reviewAdapter
                                     }
                                 }
                             } else {
