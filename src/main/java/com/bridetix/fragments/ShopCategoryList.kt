@@ -25,10 +25,10 @@ class ShopCategoryList : BaseFragment(), AppConstants {
 
     private lateinit var appSession: AppSession
     private lateinit var utilities: Utilities
-    private var rvListBinding: ShopCategoryListBinding? = null
+    private var shopCategoryListBinding: ShopCategoryListBinding? = null
     private var gridLayoutManager: GridLayoutManager? = null
-    private var sellerMainAdapter: ShopTagAdapter? = null
-    private var dataSeller: ArrayList<ProductDTO.Datum>? = null
+    private var shopTagAdapter: ShopTagAdapter? = null
+    private var dataCategory: ArrayList<ProductDTO.Datum>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,14 +36,14 @@ class ShopCategoryList : BaseFragment(), AppConstants {
             // The argument key is the same "SellerList" that SellerList reads, so callers pass the
             // list under that one key.
             if (arguments!!.containsKey("SellerList")) {
-                dataSeller = arguments!!.getSerializable("SellerList") as ArrayList<ProductDTO.Datum>?
+                dataCategory = arguments!!.getSerializable("SellerList") as ArrayList<ProductDTO.Datum>?
             }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        rvListBinding = DataBindingUtil.inflate(inflater, R.layout.shop_category_list, container, false)
-        return rvListBinding!!.root
+        shopCategoryListBinding = DataBindingUtil.inflate(inflater, R.layout.shop_category_list, container, false)
+        return shopCategoryListBinding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,10 +59,10 @@ class ShopCategoryList : BaseFragment(), AppConstants {
         // With two columns, items fill left to right. For example, position 3 lands in the second
         // row, right column.
         gridLayoutManager = GridLayoutManager(requireContext(), 2)
-        rvListBinding?.rvOrder?.layoutManager = gridLayoutManager
+        shopCategoryListBinding?.rvOrder?.layoutManager = gridLayoutManager
 
-        sellerMainAdapter = ShopTagAdapter(requireContext(), onItemClickCallback, dataSeller)
-        rvListBinding?.rvOrder?.adapter = sellerMainAdapter
+        shopTagAdapter = ShopTagAdapter(requireContext(), onItemClickCallback, dataCategory)
+        shopCategoryListBinding?.rvOrder?.adapter = shopTagAdapter
     }
 
     var onItemClickCallback: OnItemClickListener.OnItemClickCallback = object : OnItemClickListener.OnItemClickCallback {
@@ -71,23 +71,23 @@ class ShopCategoryList : BaseFragment(), AppConstants {
             val bundle = Bundle()
             // ProductList gets the category name under "category" and the fixed value "category"
             // under "type". These keys must match what ProductList reads.
-            bundle.putString("category", dataSeller!![position].categoryName)
+            bundle.putString("category", dataCategory!![position].categoryName)
             bundle.putString("type", "category")
-            val addCategory = ProductList()
-            addCategory.arguments = bundle
-            addFragmentWithoutRemove(R.id.container_home, addCategory, "ProductList")
+            val productList = ProductList()
+            productList.arguments = bundle
+            addFragmentWithoutRemove(R.id.container_home, productList, "ProductList")
         }
     }
 
     private fun initToolBar() {
         // The back arrow relies on the host context being HomeActivity. It pops this fragment and
         // restores the bottom navigation.
-        rvListBinding!!.toolbar.setNavigationOnClickListener {
+        shopCategoryListBinding!!.toolbar.setNavigationOnClickListener {
             (requireContext() as HomeActivity).popFragment()
             (requireContext() as HomeActivity).hideAndShowBottomNavigation(true)
         }
-        rvListBinding!!.toolbarTitle.text = resources.getString(R.string.shop_category)
-        rvListBinding!!.toolbar.navigationIcon = resources.getDrawable(R.mipmap.ic_back)
+        shopCategoryListBinding!!.toolbarTitle.text = resources.getString(R.string.shop_category)
+        shopCategoryListBinding!!.toolbar.navigationIcon = resources.getDrawable(R.mipmap.ic_back)
     }
 
     override fun onResume() {
