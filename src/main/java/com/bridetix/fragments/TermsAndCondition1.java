@@ -85,17 +85,17 @@ public class TermsAndCondition1 extends BaseFragment implements AppConstants {
 
     private void initToolBarMenu() {
         //initialize toolbar
-        ActionBar abar = ((HomeActivity) context).getSupportActionBar();
-        abar.show();
+        ActionBar actionBar = ((HomeActivity) context).getSupportActionBar();
+        actionBar.show();
 
         ((HomeActivity) getActivity()).createMenuButton(getResources().getString(R.string.privacy_policy));
 
         ColorDrawable colorDrawable = new ColorDrawable();
         colorDrawable.setColor(getResources().getColor(R.color.colorPrimary));
-        abar.setBackgroundDrawable(colorDrawable);
-        abar.setDisplayHomeAsUpEnabled(true);
-        abar.setDisplayShowTitleEnabled(false);
-        abar.setHomeAsUpIndicator(getResources().getDrawable(R.mipmap.ic_back));
+        actionBar.setBackgroundDrawable(colorDrawable);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.mipmap.ic_back));
 
     }
 
