@@ -33,7 +33,7 @@ import retrofit2.Response
 class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
     private var utilities: Utilities? = null
     private var appSession: AppSession? = null
-    private var fragmentDashboardBinding: SelectedShopBinding? = null
+    private var selectedShopBinding: SelectedShopBinding? = null
     private var sellerId = ""
     private var linearLayoutManagerProducts: LinearLayoutManager? = null
     private var linearLayoutManagerCategory: LinearLayoutManager? = null
@@ -65,10 +65,10 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        fragmentDashboardBinding =
+        selectedShopBinding =
             DataBindingUtil.inflate(inflater, R.layout.selected_shop, container, false)
 
-        return fragmentDashboardBinding!!.root
+        return selectedShopBinding!!.root
     }
 
 
@@ -81,32 +81,32 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
     }
 
     private fun initView() {
-        fragmentDashboardBinding!!.categoryViewAllTextView.setOnClickListener(this)
-        fragmentDashboardBinding!!.viewALlLatestTextView.setOnClickListener(this)
-        fragmentDashboardBinding!!.viewAllSliderTextView.setOnClickListener(this)
-        fragmentDashboardBinding!!.fabShop.setOnClickListener(this)
+        selectedShopBinding!!.categoryViewAllTextView.setOnClickListener(this)
+        selectedShopBinding!!.viewALlLatestTextView.setOnClickListener(this)
+        selectedShopBinding!!.viewAllSliderTextView.setOnClickListener(this)
+        selectedShopBinding!!.fabShop.setOnClickListener(this)
         // Each RecyclerView gets its own LayoutManager instance, because RecyclerView rejects a
         // LayoutManager that is already attached to another list.
         linearLayoutManagerCategory = LinearLayoutManager(requireContext())
         linearLayoutManagerCategory!!.orientation = LinearLayoutManager.HORIZONTAL
-        fragmentDashboardBinding?.categoryIconList?.layoutManager = linearLayoutManagerCategory
+        selectedShopBinding?.categoryIconList?.layoutManager = linearLayoutManagerCategory
         linearLayoutManagerProducts = LinearLayoutManager(requireContext())
         linearLayoutManagerProducts!!.orientation = LinearLayoutManager.HORIZONTAL
-        fragmentDashboardBinding?.productList?.layoutManager = linearLayoutManagerProducts
+        selectedShopBinding?.productList?.layoutManager = linearLayoutManagerProducts
         // The request starts only after both lists have layout managers, so adapters set in the
         // callback can lay out immediately.
         sellerDetailApi()
     }
 
     private fun initToolBar() {
-        fragmentDashboardBinding!!.toolbar.setNavigationOnClickListener(object :
+        selectedShopBinding!!.toolbar.setNavigationOnClickListener(object :
             View.OnClickListener {
             override fun onClick(view: View) {
                 (requireContext() as HomeActivity).popFragment()
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(true)
             }
         })
-        fragmentDashboardBinding!!.toolbar.navigationIcon =
+        selectedShopBinding!!.toolbar.navigationIcon =
             resources.getDrawable(R.mipmap.ic_back)
     }
 
@@ -164,7 +164,7 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
                                     // title.
                                     this@SelectedShop.sellerDetails = productDTO.sellerDetails!!
 
-                                    fragmentDashboardBinding!!.toolbarTitle.text =
+                                    selectedShopBinding!!.toolbarTitle.text =
                                         this@SelectedShop.sellerDetails.name
 
                                     // Each adapter is attached only when its list is non-empty. An
@@ -176,7 +176,7 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
                                             onItemClickCallbackShop,
                                             this@SelectedShop.dataCategory!!
                                         )
-                                        fragmentDashboardBinding?.categoryIconList?.adapter =
+                                        selectedShopBinding?.categoryIconList?.adapter =
                                             shopCategoriesAdapter
                                     }
 
@@ -186,7 +186,7 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
                                             onItemClickCallbackProduct,
                                             this@SelectedShop.dataProducts!!
                                         )
-                                        fragmentDashboardBinding?.productList?.adapter =
+                                        selectedShopBinding?.productList?.adapter =
                                             productAdapter
                                     }
 
@@ -196,12 +196,12 @@ class SelectedShop : BaseFragment(), View.OnClickListener, AppConstants {
                                     if (this@SelectedShop.dataFeatured!!.size > 0) {
                                         mViewPagerAdapter =
                                             ViewPagerAdapter(this@SelectedShop.dataFeatured!!, this@SelectedShop.context!!)
-                                        fragmentDashboardBinding!!.viewPager.adapter =
+                                        selectedShopBinding!!.viewPager.adapter =
                                             mViewPagerAdapter
                                         // The indicator is bound after the pager has its adapter,
                                         // so it sees the page count of dataFeatured.
-                                        fragmentDashboardBinding!!.pagerIndicator.setViewPager(
-                                            fragmentDashboardBinding!!.viewPager
+                                        selectedShopBinding!!.pagerIndicator.setViewPager(
+                                            selectedShopBinding!!.viewPager
                                         )
                                     }
                                 } else {
