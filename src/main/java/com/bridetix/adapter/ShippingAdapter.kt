@@ -22,7 +22,7 @@ import java.util.ArrayList
  * The list is non-null here. Its size alone sets the row count, and each row reads the element at
  * its position.
  */
-class ShippingAdapter(private val context: Context, private val onItemClickCallbackShopping: OnItemClickListener.OnItemClickCallback, private var shippingData: ArrayList<ProductDTO.Datum>) : RecyclerView.Adapter<ShippingAdapter.ViewHolder>(),
+class ShippingAdapter(private val context: Context, private val onItemClickCallbackShipping: OnItemClickListener.OnItemClickCallback, private var shippingData: ArrayList<ProductDTO.Datum>) : RecyclerView.Adapter<ShippingAdapter.ViewHolder>(),
     AppConstants {
     private var utilities: Utilities? = null
     val requestOptions: RequestOptions = RequestOptions()
@@ -44,7 +44,7 @@ class ShippingAdapter(private val context: Context, private val onItemClickCallb
 
         // The listener keeps the position from bind time. The callback gets that index into
         // shippingData.
-        holder.itemView.setOnClickListener(OnItemClickListener(position, onItemClickCallbackShopping))
+        holder.itemView.setOnClickListener(OnItemClickListener(position, onItemClickCallbackShipping))
         holder.price!!.text = shippingData[position].price
         holder.shippingType!!.text = shippingData[position].shipping_type
         holder.days!!.text = shippingData[position].days
