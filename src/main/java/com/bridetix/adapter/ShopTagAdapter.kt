@@ -22,13 +22,13 @@ import com.bridetix.utils.Utilities
 import java.util.ArrayList
 
 /**
- * Shows one category per row, name plus image. dataSeller must be set before the list is measured,
+ * Shows one category per row, name plus image. dataCategory must be set before the list is measured,
  * because getItemCount and onBindViewHolder unwrap it with !! and throw if it is null.
  */
 class ShopTagAdapter(
     private val context: Context,
     private val onItemClickCallback: OnItemClickListener.OnItemClickCallback,
-    private var dataSeller: ArrayList<ProductDTO.Datum>?
+    private var dataCategory: ArrayList<ProductDTO.Datum>?
 ) : RecyclerView.Adapter<ShopTagAdapter.ViewHolder>(), AppConstants {
 
     private var utilities: Utilities? = null
@@ -52,20 +52,20 @@ class ShopTagAdapter(
         // the one it was first bound to.
         holder.itemView.setOnClickListener(OnItemClickListener(position, onItemClickCallback))
 
-        Log.e("check_res_0", "vgbhn " + dataSeller!!.get(position).categoryName)
-        Log.e("check_res_1", "tgyhu " + dataSeller!!.get(position).categoryImage)
+        Log.e("check_res_0", "vgbhn " + dataCategory!!.get(position).categoryName)
+        Log.e("check_res_1", "tgyhu " + dataCategory!!.get(position).categoryImage)
 
-        holder.tvShopName.text = dataSeller!!.get(position).categoryName
+        holder.tvShopName.text = dataCategory!!.get(position).categoryName
 
         // into() on the recycled ImageView replaces any load still pending for its previous row.
         Glide.with(context)
                 .setDefaultRequestOptions(requestOptions)
-                .load(dataSeller!!.get(position).categoryImage)
+                .load(dataCategory!!.get(position).categoryImage)
                 .into(holder.ivShop)
     }
 
     override fun getItemCount(): Int {
-        return dataSeller!!.size
+        return dataCategory!!.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
