@@ -23,10 +23,10 @@ import com.bridetix.utils.Utilities
 import java.util.ArrayList
 
 /**
- * Shows favourite products from dataBasketList; a tap anywhere on the row reports its position
+ * Shows favourite products from dataFavouriteList; a tap anywhere on the row reports its position
  * through onItemClickCallback.
  */
-class FavouriteAdapter(private val context: Context, private val onItemClickCallback: OnItemClickListener.OnItemClickCallback,  private var dataBasketList:ArrayList<ProductDTO.Datum>) : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>(),AppConstants {
+class FavouriteAdapter(private val context: Context, private val onItemClickCallback: OnItemClickListener.OnItemClickCallback,  private var dataFavouriteList:ArrayList<ProductDTO.Datum>) : RecyclerView.Adapter<FavouriteAdapter.ViewHolder>(),AppConstants {
     private var utilities: Utilities? = null
     val requestOptions = RequestOptions()
     private val appSession = AppSession(context)
@@ -60,19 +60,19 @@ class FavouriteAdapter(private val context: Context, private val onItemClickCall
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The listener is set again on each bind so a recycled row reports its current position.
         holder.itemView.setOnClickListener(OnItemClickListener(position,onItemClickCallback))
-        holder.tvTitle!!.text=dataBasketList[position].productName
-        holder.tvActualPrice!!.text="${appSession.currency} ${dataBasketList[position].discountPrice}"
-        holder.tvPreviousPrice!!.text="${appSession.currency} ${dataBasketList[position].productPrice}"
+        holder.tvTitle!!.text=dataFavouriteList[position].productName
+        holder.tvActualPrice!!.text="${appSession.currency} ${dataFavouriteList[position].discountPrice}"
+        holder.tvPreviousPrice!!.text="${appSession.currency} ${dataFavouriteList[position].productPrice}"
         holder.tvPreviousPrice!!.paintFlags=holder.tvPreviousPrice!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // rating is text parsed to a float; a null rating throws at !!, and a non-numeric one
         // throws NumberFormatException.
-        holder.rateBar!!.rating=dataBasketList[position].rating!!.toFloat()
+        holder.rateBar!!.rating=dataFavouriteList[position].rating!!.toFloat()
         // For example, rating "4.5" and reviewCount "12" show "4.5 rating (12 Reviews)".
-        holder.tvRating!!.text=dataBasketList[position].rating+" rating ("+dataBasketList[position].reviewCount+" Reviews)"
-        Glide.with(context).setDefaultRequestOptions(requestOptions).load(dataBasketList[position].productImage).into(holder.ivProduct!!)
+        holder.tvRating!!.text=dataFavouriteList[position].rating+" rating ("+dataFavouriteList[position].reviewCount+" Reviews)"
+        Glide.with(context).setDefaultRequestOptions(requestOptions).load(dataFavouriteList[position].productImage).into(holder.ivProduct!!)
     }
 
     override fun getItemCount(): Int {
-        return dataBasketList.size
+        return dataFavouriteList.size
     }
 }

@@ -23,7 +23,7 @@ import com.bridetix.utils.Utilities
  * Binds each ProductDTO.Datum to a list_item_product row. The list is held by reference and is
  * never replaced in this adapter.
  */
-class ProductAdapter(private val context: Context, private val onItemClickCallback: OnItemClickListener.OnItemClickCallback, private var dataBasketList: ArrayList<ProductDTO.Datum>): RecyclerView.Adapter<ProductAdapter.ViewHolder>(),
+class ProductAdapter(private val context: Context, private val onItemClickCallback: OnItemClickListener.OnItemClickCallback, private var dataProductList: ArrayList<ProductDTO.Datum>): RecyclerView.Adapter<ProductAdapter.ViewHolder>(),
         AppConstants {
     val requestOptions = RequestOptions()
     private var utilities: Utilities? = null
@@ -70,31 +70,31 @@ class ProductAdapter(private val context: Context, private val onItemClickCallba
         // The listener captures the position at bind time, and a rebind replaces it.
         holder.itemView.setOnClickListener(OnItemClickListener(position, onItemClickCallback))
 
-        holder.tvTitle!!.setText(dataBasketList[position].productName)
-        Log.e("check_dis_0","bhnjm "+dataBasketList[position].discountPrice)
+        holder.tvTitle!!.setText(dataProductList[position].productName)
+        Log.e("check_dis_0","bhnjm "+dataProductList[position].discountPrice)
         // Puts the session currency before the price with a space between, e.g. currency "$" and
         // discountPrice 40 give "$ 40".
-        holder.tvActualPrice!!.setText("${appSession.currency} ${dataBasketList[position].discountPrice}")
-        holder.tvPreviousPrice!!.setText("${appSession.currency} ${dataBasketList[position].productPrice}")
+        holder.tvActualPrice!!.setText("${appSession.currency} ${dataProductList[position].discountPrice}")
+        holder.tvPreviousPrice!!.setText("${appSession.currency} ${dataProductList[position].productPrice}")
         // strike through the original price
         holder.tvPreviousPrice!!.paintFlags = holder.tvActualPrice!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // rating must be non-null for every item, or binding throws.
-        holder.rateBar!!.rating =  dataBasketList[position].rating!!.toFloat()
+        holder.rateBar!!.rating =  dataProductList[position].rating!!.toFloat()
         // E.g. rating 4.5 with reviewCount 12 shows "4.5 rating (12 Reviews)".
-        holder.tvRating!!.setText("${dataBasketList[position].rating} rating (${dataBasketList[position].reviewCount} Reviews)")
+        holder.tvRating!!.setText("${dataProductList[position].rating} rating (${dataProductList[position].reviewCount} Reviews)")
 
 
         // into() on a recycled ImageView cancels its earlier load, so a reused row does not keep
         // another product's image.
         Glide.with(context).setDefaultRequestOptions(requestOptions)
-                .load(dataBasketList[position].productImage)
+                .load(dataProductList[position].productImage)
                 .into(holder.ivProduct!!)
 
 
     }
 
     override fun getItemCount(): Int {
-        return dataBasketList.size
+        return dataProductList.size
     }
 }

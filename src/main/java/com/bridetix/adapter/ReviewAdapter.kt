@@ -21,7 +21,7 @@ import com.bridetix.utils.Utilities
  * Shows reviews from the ProductDTO.Datum type, reading only comment, username, rating and
  * profileImage.
  */
-class ReviewAdapter(private val context: Context, private val onItemClickCallback: OnItemClickListener.OnItemClickCallback, private var dataBasketList: ArrayList<ProductDTO.Datum>): RecyclerView.Adapter<ReviewAdapter.ViewHolder>(),
+class ReviewAdapter(private val context: Context, private val onItemClickCallback: OnItemClickListener.OnItemClickCallback, private var dataReviewList: ArrayList<ProductDTO.Datum>): RecyclerView.Adapter<ReviewAdapter.ViewHolder>(),
         AppConstants {
     val requestOptions = RequestOptions()
     private var utilities: Utilities? = null
@@ -67,19 +67,19 @@ class ReviewAdapter(private val context: Context, private val onItemClickCallbac
         // Clicks report the position captured at this bind.
         holder.itemView.setOnClickListener(OnItemClickListener(position, onItemClickCallback))
 
-        holder.comments!!.setText(dataBasketList[position].comment)
-        holder.userName!!.setText(dataBasketList[position].username)
+        holder.comments!!.setText(dataReviewList[position].comment)
+        holder.userName!!.setText(dataReviewList[position].username)
         // A null rating throws here, so every review item needs one.
-        holder.ratingBar!!.rating =  dataBasketList[position].rating!!.toFloat()
+        holder.ratingBar!!.rating =  dataReviewList[position].rating!!.toFloat()
         // Loading into a recycled ImageView cancels its earlier request, so a reused row does not
         // flash another user's picture.
         Glide.with(context).setDefaultRequestOptions(requestOptions)
-                .load(dataBasketList[position].profileImage)
+                .load(dataReviewList[position].profileImage)
                 .into(holder.userImage!!)
 
     }
 
     override fun getItemCount(): Int {
-        return dataBasketList.size
+        return dataReviewList.size
     }
 }

@@ -19,12 +19,12 @@ import com.bridetix.utils.Utilities
 import java.util.ArrayList
 
 /**
- * Lists orders from dataBasketList. Only the "view details" label is clickable, not the whole row.
+ * Lists orders from dataTransactionList. Only the "view details" label is clickable, not the whole row.
  */
 class TransactionListAdapter(
     private val context: Context,
     private val onItemClickCallback: OnItemClickListener.OnItemClickCallback,
-    private var dataBasketList: ArrayList<TransactionDTO.Datum>
+    private var dataTransactionList: ArrayList<TransactionDTO.Datum>
 ) : RecyclerView.Adapter<TransactionListAdapter.ViewHolder>(), AppConstants {
 
     private var utilities: Utilities? = null
@@ -49,19 +49,19 @@ class TransactionListAdapter(
         // rows stay correct.
         holder.tvViewDetails.setOnClickListener(OnItemClickListener(position, onItemClickCallback))
 
-        holder.tvFirstname.text = dataBasketList[position].shipping_first_name
-        holder.tvLastname.text = dataBasketList[position].shipping_last_name
-        holder.tvPaymentMethod.text = dataBasketList[position].payment_type
+        holder.tvFirstname.text = dataTransactionList[position].shipping_first_name
+        holder.tvLastname.text = dataTransactionList[position].shipping_last_name
+        holder.tvPaymentMethod.text = dataTransactionList[position].payment_type
         // The amount is joined to the session currency as is, with no number formatting. For
         // example, currency "$" and amount 12.50 give "$ 12.50".
-        holder.tvTotalAmount.text = appSession.currency + " " + dataBasketList[position].sub_total_amount
-        holder.tvStatus.text = dataBasketList[position].deliveryStatus
+        holder.tvTotalAmount.text = appSession.currency + " " + dataTransactionList[position].sub_total_amount
+        holder.tvStatus.text = dataTransactionList[position].deliveryStatus
         // The order id fills the transaction number field.
-        holder.tvTransactionNo.text = dataBasketList[position].orderId
+        holder.tvTransactionNo.text = dataTransactionList[position].orderId
     }
 
     override fun getItemCount(): Int {
-        return dataBasketList.size
+        return dataTransactionList.size
     }
 
     /**
