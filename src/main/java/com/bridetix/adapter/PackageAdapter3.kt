@@ -25,7 +25,7 @@ import java.util.ArrayList
 class PackageAdapter3(
     private val context: Context,
     private val onItemClickCallback: OnItemClickListener.OnItemClickCallback,
-    private var transactionList: ArrayList<ProductDTO.Datum>
+    private var dataBasketList: ArrayList<ProductDTO.Datum>
 ) : RecyclerView.Adapter<PackageAdapter3.ViewHolder>(), AppConstants {
 
     private var utilities: Utilities? = null
@@ -58,18 +58,18 @@ class PackageAdapter3(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
 
-        holder.shopName.text = transactionList[position].shopName
+        holder.shopName.text = dataBasketList[position].shopName
 
-        holder.productName.text = transactionList[position].productName
-        holder.category.text = transactionList[position].category
-        holder.quantity.text = transactionList[position].qty
-        holder.productPrice.text = transactionList[position].price
-        holder.totalPrice.text = transactionList[position].subTotal
+        holder.productName.text = dataBasketList[position].productName
+        holder.category.text = dataBasketList[position].category
+        holder.quantity.text = dataBasketList[position].qty
+        holder.productPrice.text = dataBasketList[position].price
+        holder.totalPrice.text = dataBasketList[position].subTotal
 
     }
 
     override fun getItemCount(): Int {
-        return transactionList.size
+        return dataBasketList.size
     }
 
     /**
