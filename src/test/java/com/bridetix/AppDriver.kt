@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
@@ -115,7 +116,7 @@ object AppDriver {
         click(activity, R.id.loginButton)
     }
 
-    /** Quick search on the home screen for the name, then opens its first product and waits for its details. */
+    /** Quick search on the home screen for the name, then opens its first product and waits for its details and its category commission. */
     fun openProduct(home: Activity, name: String) {
         val search = home.findViewById<android.widget.EditText>(R.id.et_search)
         search.setText(name)
@@ -123,8 +124,10 @@ object AppDriver {
         waitUntil("product list") { topFragment(home) is com.bridetix.fragments.ProductList }
         val list = view<androidx.recyclerview.widget.RecyclerView>(home, R.id.rv_order)
         waitUntil("products") { count(list) > 0 }
+        val categoryAnswers = ShadowLog.getLogsForTag("list_size_0").size
         clickItem(list, 0)
         waitUntil("details") { view<TextView>(home, R.id.nameTextView).text.isNotEmpty() && !loading() }
+        waitUntil("category commission") { ShadowLog.getLogsForTag("list_size_0").size > categoryAnswers }
     }
 
     /** Ticks a terms box, which opens the terms screen, and comes back from it. */
