@@ -236,7 +236,7 @@ class HomeActivity : AppCompatActivity(), AppConstants, View.OnClickListener {
     /**
      * Marks Basket selected and Home unselected without touching the other tabs or the fragment.
      */
-    fun setImages1(){
+    fun selectBasketTab(){
         activityHomeBinding!!.navigationBasket.setImageResource(R.drawable.basket)
         activityHomeBinding!!.tvBasket.setTextColor(resources.getColor(R.color.colorAccent))
         activityHomeBinding!!.navigationHome.setImageResource(R.drawable.home1)

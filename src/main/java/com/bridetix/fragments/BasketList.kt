@@ -125,7 +125,7 @@ class BasketList : BaseFragment(), AppConstants, View.OnClickListener {
         linearLayoutManager = LinearLayoutManager(requireContext())
         linearLayoutManager!!.orientation = LinearLayoutManager.VERTICAL
         rvListBinding?.rvOrder?.layoutManager = linearLayoutManager
-        (requireContext() as HomeActivity).setImages1()
+        (requireContext() as HomeActivity).selectBasketTab()
         rvListBinding!!.buyButton.setOnClickListener(this)
     }
 

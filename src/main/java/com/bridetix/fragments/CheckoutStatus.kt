@@ -120,7 +120,7 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
                                     title = "",
                                     message = response.body()!!.message.toString(),
                                     okButtonText = context!!.getString(R.string.ok),
-                                    callback = false
+                                    cancelable = false
                                 )
                             }
                         } catch (e: Exception) {
@@ -143,7 +143,7 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
                         title = "",
                         message = context!!.resources.getString(R.string.server_error),
                         okButtonText = context!!.resources.getString(R.string.ok),
-                        callback = false
+                        cancelable = false
                     )
                 }
 
@@ -154,7 +154,7 @@ class CheckoutStatus : BaseFragment(), AppConstants, View.OnClickListener {
                 title = "",
                 message = context!!.resources.getString(R.string.network_error),
                 okButtonText = context!!.getString(R.string.ok),
-                callback = false
+                cancelable = false
             )
         }
     }

@@ -44,7 +44,7 @@ import retrofit2.Response
  */
 class Profile : BaseFragment(), View.OnClickListener {
 
-    var signUpBinding: ProfileBinding? = null
+    var profileBinding: ProfileBinding? = null
     private var registrationList: ArrayList<HashMap<String, String>>? = null
     private var appSession: AppSession? = null
     private var utilities: Utilities? = null
@@ -105,8 +105,8 @@ class Profile : BaseFragment(), View.OnClickListener {
     ): View? {
         // The binding is kept because setInfo, onClick and the callbacks all reach the views
         // through it.
-        signUpBinding = DataBindingUtil.inflate(inflater, R.layout.profile, container, false)
-        return signUpBinding!!.root
+        profileBinding = DataBindingUtil.inflate(inflater, R.layout.profile, container, false)
+        return profileBinding!!.root
     }
 
     /**
@@ -124,22 +124,22 @@ class Profile : BaseFragment(), View.OnClickListener {
     private fun initToolBar() {
         // Back navigation pops this fragment and shows the bottom navigation again. Both casts
         // require the host to be HomeActivity.
-        signUpBinding!!.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+        profileBinding!!.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 (requireContext() as HomeActivity).popFragment()
                 (requireContext() as HomeActivity).hideAndShowBottomNavigation(true)
             }
         })
 
-        signUpBinding!!.toolbar.navigationIcon = resources.getDrawable(R.mipmap.ic_back)
+        profileBinding!!.toolbar.navigationIcon = resources.getDrawable(R.mipmap.ic_back)
     }
 
 
     private fun initView() {
         registrationList = ArrayList()
-        signUpBinding!!.btnUpdate.setOnClickListener(this)
-        signUpBinding!!.ivProfile.setOnClickListener(this)
-        signUpBinding!!.etAddress.setOnClickListener(this)
+        profileBinding!!.btnUpdate.setOnClickListener(this)
+        profileBinding!!.ivProfile.setOnClickListener(this)
+        profileBinding!!.etAddress.setOnClickListener(this)
 
         // fcmToken must be non-null here; the !! throws otherwise.
         notificationId = appSession!!.fcmToken!!
@@ -162,50 +162,50 @@ class Profile : BaseFragment(), View.OnClickListener {
         requestOptions.error(R.drawable.placeholder_image)
         Glide.with(requireContext()).setDefaultRequestOptions(requestOptions)
             .load(appSession!!.user!!.data!!.profileImage)
-            .into(signUpBinding!!.ivProfile)
-        signUpBinding!!.etUsername.setText(appSession!!.user!!.data!!.username)
-        signUpBinding!!.etEmail.setText(appSession!!.user!!.data!!.email)
-        signUpBinding!!.etPhone.setText(appSession!!.user!!.data!!.phone)
-        signUpBinding!!.etFirstname.setText(appSession!!.user!!.data!!.shipping_first_name)
-        signUpBinding!!.etLastname.setText(appSession!!.user!!.data!!.shipping_last_name)
-        signUpBinding!!.etSEmail.setText(appSession!!.user!!.data!!.shipping_email)
-        signUpBinding!!.etSPhone.setText(appSession!!.user!!.data!!.shipping_phone)
-        signUpBinding!!.etCompany.setText(appSession!!.user!!.data!!.shipping_company)
-        signUpBinding!!.etAddress.setText(appSession!!.user!!.data!!.shipping_address)
-        signUpBinding!!.etCountry.setText(appSession!!.user!!.data!!.shipping_country)
-        signUpBinding!!.etState.setText(appSession!!.user!!.data!!.shipping_state)
-        signUpBinding!!.etCity.setText(appSession!!.user!!.data!!.shipping_city)
-        signUpBinding!!.etPostalCode.setText(appSession!!.user!!.data!!.shipping_postcode)
-        firstname = signUpBinding!!.etFirstname.text.toString().trim()
-        lastname = signUpBinding!!.etLastname.text.toString().trim()
-        shippingEmail = signUpBinding!!.etSEmail.text.toString().trim()
-        shippingPhone = signUpBinding!!.etSPhone.text.toString().trim()
-        shippingCompany = signUpBinding!!.etCompany.text.toString().trim()
-        shippingAddress = signUpBinding!!.etAddress.text.toString().trim()
-        shippingCountry = signUpBinding!!.etCountry.text.toString().trim()
-        shippingState = signUpBinding!!.etState.text.toString().trim()
-        shippingCity = signUpBinding!!.etCity.text.toString().trim()
-        shippingPostalcode = signUpBinding!!.etPostalCode.text.toString().trim()
+            .into(profileBinding!!.ivProfile)
+        profileBinding!!.etUsername.setText(appSession!!.user!!.data!!.username)
+        profileBinding!!.etEmail.setText(appSession!!.user!!.data!!.email)
+        profileBinding!!.etPhone.setText(appSession!!.user!!.data!!.phone)
+        profileBinding!!.etFirstname.setText(appSession!!.user!!.data!!.shipping_first_name)
+        profileBinding!!.etLastname.setText(appSession!!.user!!.data!!.shipping_last_name)
+        profileBinding!!.etSEmail.setText(appSession!!.user!!.data!!.shipping_email)
+        profileBinding!!.etSPhone.setText(appSession!!.user!!.data!!.shipping_phone)
+        profileBinding!!.etCompany.setText(appSession!!.user!!.data!!.shipping_company)
+        profileBinding!!.etAddress.setText(appSession!!.user!!.data!!.shipping_address)
+        profileBinding!!.etCountry.setText(appSession!!.user!!.data!!.shipping_country)
+        profileBinding!!.etState.setText(appSession!!.user!!.data!!.shipping_state)
+        profileBinding!!.etCity.setText(appSession!!.user!!.data!!.shipping_city)
+        profileBinding!!.etPostalCode.setText(appSession!!.user!!.data!!.shipping_postcode)
+        firstname = profileBinding!!.etFirstname.text.toString().trim()
+        lastname = profileBinding!!.etLastname.text.toString().trim()
+        shippingEmail = profileBinding!!.etSEmail.text.toString().trim()
+        shippingPhone = profileBinding!!.etSPhone.text.toString().trim()
+        shippingCompany = profileBinding!!.etCompany.text.toString().trim()
+        shippingAddress = profileBinding!!.etAddress.text.toString().trim()
+        shippingCountry = profileBinding!!.etCountry.text.toString().trim()
+        shippingState = profileBinding!!.etState.text.toString().trim()
+        shippingCity = profileBinding!!.etCity.text.toString().trim()
+        shippingPostalcode = profileBinding!!.etPostalCode.text.toString().trim()
     }
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_update -> {
-                Utilities.hideKeyboard(signUpBinding!!.btnUpdate)
+                Utilities.hideKeyboard(profileBinding!!.btnUpdate)
                 // Email is trimmed like the other fields, so checkEmail and the request receive
                 // the address without surrounding spaces.
-                email = signUpBinding!!.etEmail.text.toString().trim()
-                userName = signUpBinding!!.etUsername.text.toString().trim()
-                phone = signUpBinding!!.etPhone.text.toString().trim()
-                firstname = signUpBinding!!.etFirstname.text.toString().trim()
-                lastname = signUpBinding!!.etLastname.text.toString().trim()
-                shippingEmail = signUpBinding!!.etSEmail.text.toString().trim()
-                shippingPhone = signUpBinding!!.etSPhone.text.toString().trim()
-                shippingCompany = signUpBinding!!.etCompany.text.toString().trim()
-                shippingAddress = signUpBinding!!.etAddress.text.toString().trim()
-                shippingCountry = signUpBinding!!.etCountry.text.toString().trim()
-                shippingState = signUpBinding!!.etState.text.toString().trim()
-                shippingCity = signUpBinding!!.etCity.text.toString().trim()
-                shippingPostalcode = signUpBinding!!.etPostalCode.text.toString().trim()
+                email = profileBinding!!.etEmail.text.toString().trim()
+                userName = profileBinding!!.etUsername.text.toString().trim()
+                phone = profileBinding!!.etPhone.text.toString().trim()
+                firstname = profileBinding!!.etFirstname.text.toString().trim()
+                lastname = profileBinding!!.etLastname.text.toString().trim()
+                shippingEmail = profileBinding!!.etSEmail.text.toString().trim()
+                shippingPhone = profileBinding!!.etSPhone.text.toString().trim()
+                shippingCompany = profileBinding!!.etCompany.text.toString().trim()
+                shippingAddress = profileBinding!!.etAddress.text.toString().trim()
+                shippingCountry = profileBinding!!.etCountry.text.toString().trim()
+                shippingState = profileBinding!!.etState.text.toString().trim()
+                shippingCity = profileBinding!!.etCity.text.toString().trim()
+                shippingPostalcode = profileBinding!!.etPostalCode.text.toString().trim()
 
                 // isValid reads the member fields captured just above, so those assignments must
                 // run first. It stops at the first failing field, shows its dialog and focuses
@@ -300,7 +300,7 @@ class Profile : BaseFragment(), View.OnClickListener {
             val requestBuilder: RequestBuilder<Drawable> = Glide.with(context!!)
                 .setDefaultRequestOptions(options)
                 .load(response)
-            requestBuilder.into(signUpBinding!!.ivProfile)
+            requestBuilder.into(profileBinding!!.ivProfile)
         }
     }
 
@@ -482,7 +482,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etUsername.requestFocus()
+                profileBinding!!.etUsername.requestFocus()
                 return false
             } else if (email.trim { it <= ' ' }.isEmpty()) {
                 utilities!!.dialogOK(
@@ -492,7 +492,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etEmail.requestFocus()
+                profileBinding!!.etEmail.requestFocus()
                 return false
             } else if (!utilities!!.checkEmail(email)) {
                 utilities!!.dialogOK(
@@ -502,7 +502,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etEmail.requestFocus()
+                profileBinding!!.etEmail.requestFocus()
                 return false
             } else if (phone.trim { it <= ' ' }.isEmpty()) {
                 utilities!!.dialogOK(
@@ -512,7 +512,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etPhone.requestFocus()
+                profileBinding!!.etPhone.requestFocus()
                 return false
             }else if (firstname.trim { it <= ' ' }.isEmpty()) {
                 utilities!!.dialogOK(
@@ -522,7 +522,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etFirstname.requestFocus()
+                profileBinding!!.etFirstname.requestFocus()
                 return false
             }
             else if (lastname.trim { it <= ' ' }.isEmpty()) {
@@ -533,7 +533,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etLastname.requestFocus()
+                profileBinding!!.etLastname.requestFocus()
                 return false
             }
             else if (shippingEmail.trim { it <= ' ' }.isEmpty()) {
@@ -544,7 +544,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etSEmail.requestFocus()
+                profileBinding!!.etSEmail.requestFocus()
                 return false
             }
             else if (!utilities!!.checkEmail(shippingEmail)) {
@@ -555,7 +555,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etSEmail.requestFocus()
+                profileBinding!!.etSEmail.requestFocus()
                 return false
             }
             else if (shippingPhone.trim { it <= ' ' }.isEmpty()) {
@@ -566,7 +566,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etSPhone.requestFocus()
+                profileBinding!!.etSPhone.requestFocus()
                 return false
             }
             else if (shippingCompany.trim { it <= ' ' }.isEmpty()) {
@@ -577,7 +577,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etCompany.requestFocus()
+                profileBinding!!.etCompany.requestFocus()
                 return false
             }
             else if (shippingAddress.trim { it <= ' ' }.isEmpty()) {
@@ -588,7 +588,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etAddress.requestFocus()
+                profileBinding!!.etAddress.requestFocus()
                 return false
             }
             else if (shippingCountry.trim { it <= ' ' }.isEmpty()) {
@@ -599,7 +599,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etCountry.requestFocus()
+                profileBinding!!.etCountry.requestFocus()
                 return false
             }
             else if (shippingState.trim { it <= ' ' }.isEmpty()) {
@@ -610,7 +610,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etState.requestFocus()
+                profileBinding!!.etState.requestFocus()
                 return false
             }
             else if (shippingCity.trim { it <= ' ' }.isEmpty()) {
@@ -621,7 +621,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etCity.requestFocus()
+                profileBinding!!.etCity.requestFocus()
                 return false
             }
             else if (shippingPostalcode.trim { it <= ' ' }.isEmpty()) {
@@ -632,7 +632,7 @@ class Profile : BaseFragment(), View.OnClickListener {
                     getString(R.string.ok),
                     false
                 )
-                signUpBinding!!.etPostalCode.requestFocus()
+                profileBinding!!.etPostalCode.requestFocus()
                 return false
             }
             else return true
@@ -648,7 +648,7 @@ class Profile : BaseFragment(), View.OnClickListener {
             when (requestCode) {
                 223 -> {
                     if (intent!!.hasExtra("address")) {
-                        signUpBinding!!.etAddress.setText(intent.getStringExtra("address"))
+                        profileBinding!!.etAddress.setText(intent.getStringExtra("address"))
                         pickupLat = intent.getDoubleExtra("latitude", 0.0).toString()
                         pickupLong = intent.getDoubleExtra("longitude", 0.0).toString()
                     }

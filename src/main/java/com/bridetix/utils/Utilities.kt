@@ -36,12 +36,12 @@ class Utilities private constructor(private val context: Context) {
         return AppConstants.EMAIL_ADDRESS_PATTERN.matcher(email).matches()
     }
 
-    /** Shows a message with one button; `callback` tells whether Back or an outside tap may close it. */
-    fun dialogOK(context: Context, title: String, message: String, okButtonText: String, callback: Boolean) {
+    /** Shows a message with one button; `cancelable` tells whether Back or an outside tap may close it. */
+    fun dialogOK(context: Context, title: String, message: String, okButtonText: String, cancelable: Boolean) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
-            .setCancelable(callback)
+            .setCancelable(cancelable)
             .setPositiveButton(okButtonText) { dialog, _ -> dialog.dismiss() }
             .show()
     }
